@@ -1,0 +1,67 @@
+package ads.openscreen;
+
+import android.view.View;
+
+import com.jt.bestweather.base.aop.click.CommonClickAspect;
+import com.jt.bestweather.bean.ADBean58;
+import com.jt.bestweather.h5.BridgeWebViewActivity;
+import com.jt.bestweather.net.HttpUtils;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+import java.util.List;
+
+/**
+ * Clicks are routed through CommonClickAspect instead of running the body directly.
+ */
+public class AdClickListener implements View.OnClickListener {
+
+
+    public final ADBean58.BidBean bid;
+    public final AdCallback callback;
+
+    public AdClickListener(AdCallback callback, ADBean58.BidBean bid) {
+        this.callback = callback;
+        this.bid = bid;
+    }
+
+    /**
+     * This is the static join point for onClick. It is set once when the class initialises.
+     */
+    public static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    public static /* synthetic */ void ajc$preClinit() {
+        Factory factory = new Factory("Ad58Utils.java", AdClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jt.bestweather.cynorix.Ad58Utils$1$1", "android.view.View", "v", "", "void"), 181);
+    }
+
+    static {
+        ajc$preClinit();
+    }
+
+
+    /**
+     * Every click URL is reported before the target page opens. bid.creative is not null-checked
+     * here.
+     */
+    public static final /* synthetic */ void onClick_aroundBody0(AdClickListener this_, View v, JoinPoint joinPoint) {
+        List<String> click_url = this_.bid.creative.click_url;
+        if (click_url != null && click_url.size() > 0) {
+            for (String s : this_.bid.creative.click_url) {
+                HttpUtils.reportGet(s);
+            }
+        }
+        //跳转广告地址
+        BridgeWebViewActivity.start(this_.callback.context, this_.bid.creative.target_url, true);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The body is wrapped in a closure with its join point and handed to the aspect.
+        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+        CommonClickAspect aspectOf = CommonClickAspect.aspectOf();
+        Object[] objArr = new Object[]{this, v, makeJP};
+        aspectOf.aroundJoinPointSingle(new Ad58ClickClosure(objArr).linkClosureAndJoinPoint(69648));
+    }
+}

@@ -1,0 +1,70 @@
+package app.ad.tabweather.xxl02;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import app.ad.base.BaseAdItemLoader;
+import app.stats.EventTracker;
+
+import com.jt.bestweather.cynorix.base.BasePoolGDTRenderLoadHelper;
+import com.jt.bestweather.bean.AdSetModel;
+import com.jt.bestweather.databinding.LayoutItemTabweatherAdBinding;
+import com.jt.bestweather.utils.AdUtils;
+
+public class GdtTabWeatherAdHelper extends BasePoolGDTRenderLoadHelper {
+
+    public BaseAdItemLoader loader;
+    public GdtTabWeatherAdHelper(BaseAdItemLoader loader, @NonNull AdSetModel adSetModel, @NonNull FrameLayout container) {
+        super(adSetModel, container);
+        this.loader = loader;
+    }
+
+    @Override
+    public void onAdLoaded() {
+        if (ad == null || adSetModel == null) {
+            return;
+        }
+        int adType = ad.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
+        EventTracker.trackEvent("");
+    }
+
+
+    @Override
+    public boolean isLifeAvailable() {
+        return loader.isLifeAvailable();
+    }
+
+    @Override
+    public void onAdExposure() {
+        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, "");
+        if (ad == null || adSetModel == null) {
+            return;
+        }
+        int adType = ad.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
+        EventTracker.trackEvent("");
+    }
+
+    @Override
+    public void onAdRequest() {
+
+
+
+    }
+
+    @Override
+    public void hideAdRootContain() {
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.getLayoutParams();
+        layoutParams.height = 0;
+        ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void showAdRootContain() {
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.getLayoutParams();
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.jt.bestweather.cynorix.exit;
+
+import android.view.View;
+
+import ad.exit.gdt.ExitDialogAspectClosure1;
+import com.jt.bestweather.base.aop.click.CommonClickAspect;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+public class ExitDismissClickListener implements View.OnClickListener {
+    public final ExitAdHelper.ExitDialogFragment fragment;
+
+    public ExitDismissClickListener(ExitAdHelper.ExitDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+
+    static {
+        ajc$preClinit();
+    }
+
+    public static void ajc$preClinit() {
+        Factory factory = new Factory("ExitAdHelper.java", ExitDismissClickListener.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "", "android.view.View", "", "", "void"), 122);
+    }
+
+    public static final void onClickAroundBody(ExitDismissClickListener exitDismissClickListener, View view, JoinPoint joinPoint) {
+        exitDismissClickListener.fragment.dismissAllowingStateLoss();
+    }
+
+    // The click is routed through CommonClickAspect, which decides whether the body runs.
+    @Override
+    public void onClick(View view) {
+        try {
+            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitDialogAspectClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable throwable) {
+            throw rethrow(throwable);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

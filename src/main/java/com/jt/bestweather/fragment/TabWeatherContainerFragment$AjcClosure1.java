@@ -1,0 +1,27 @@
+package com.jt.bestweather.fragment;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+// Around-advice closure that runs the original onClick body
+public class TabWeatherContainerFragment$AjcClosure1 extends AroundClosure {
+
+    public TabWeatherContainerFragment$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // The order here must match how the caller packed the state: target first, then the
+        // clicked view, then the join point.
+        Object[] state = this.state;
+        TabWeatherContainerFragment target = (TabWeatherContainerFragment) state[0];
+        View v = (View) state[1];
+        JoinPoint thisJointPoint = (JoinPoint) state[2];
+        TabWeatherContainerFragment.onClick_aroundBody0(target, v, thisJointPoint);
+        // Returns null because onClick returns nothing.
+        return null;
+    }
+}
