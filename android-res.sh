@@ -73,6 +73,7 @@ aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" \
   -I "$FRAMEWORK_RES" \
   -S "$RES" "${S_ARGS[@]}" \
+  $([ -d src/main/assets ] && echo "-A src/main/assets") \
   -J "$GEN" \
   --extra-packages "$EXTRA" \
   -F "$OUT/resources.ap_"

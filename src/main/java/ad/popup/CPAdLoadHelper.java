@@ -30,7 +30,7 @@ public class CPAdLoadHelper {
         if (model == null) {
             return null;
         }
-        if (TextUtils.equals(model.adRepoType, "")) {
+        if (TextUtils.equals(model.adRepoType, "gdt")) {
             if (model.isCpModelPopExpress()) {
                 return new CpGDTPopExpressLoader(activity, model);
             } else {
@@ -60,7 +60,7 @@ public class CPAdLoadHelper {
         if (mode != null && mode.chapingAdMode2 != null
         ) {
             if (mode.chapingAdMode2.cp2Count <= 0) return false;
-            Cp2ShowMode showMode = CacheStore.shared().get("cp2_show", Cp2ShowMode.class);
+            Cp2ShowMode showMode = CacheStore.getInstance().get("cp2_show", Cp2ShowMode.class);
             if (showMode == null) return true;
 
             if (!DateUtils.isSameDate(new Date(showMode.time), new Date(System.currentTimeMillis()))) {
@@ -106,7 +106,7 @@ public class CPAdLoadHelper {
     }
 
     public static void recordCp2Show() {
-        Cp2ShowMode showMode = CacheStore.shared().get("cp2_show", Cp2ShowMode.class);
+        Cp2ShowMode showMode = CacheStore.getInstance().get("cp2_show", Cp2ShowMode.class);
         if (showMode == null) {
             showMode = new Cp2ShowMode();
         }
@@ -117,6 +117,6 @@ public class CPAdLoadHelper {
             showMode.count = showMode.count + 1;
         }
         showMode.time = System.currentTimeMillis();
-        CacheStore.shared().put("cp2_show", showMode);
+        CacheStore.getInstance().put("cp2_show", showMode);
     }
 }

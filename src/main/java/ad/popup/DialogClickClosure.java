@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.hikyson.methodcanary.lib.MethodCanaryInject;
 
-import com.jt.bestweather.cynorix.chaping.CpCSJZopExpressLoader.CpDialogFragment.DismissClickListener;
+import com.jt.bestweather.cynorix.chaping.DismissClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

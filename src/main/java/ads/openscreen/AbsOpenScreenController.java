@@ -80,7 +80,72 @@ public abstract class AbsOpenScreenController implements OpenScreenView {
         }
     }
 
-    public abstract boolean isAdReady();
+    public boolean isAdReady() {
+        return canShowAd();
+    }
+
+    // Hooks each open-screen controller writes; the SDK controllers reach them through the OpenScreenView members below.
+    public abstract void adClickEvent();
+
+    public abstract void exposureEvent();
+
+    public abstract void onLoadedAd(long loadtime);
+
+    public abstract void timeOutEvent();
+
+    public abstract void failureEvent();
+
+    public abstract void skipEvent();
+
+    public abstract void requestAdEvent();
+
+    public abstract boolean canShowAd();
+
+    public abstract void hideOpenScreen();
+
+    @Override
+    public void show() {
+        adClickEvent();
+    }
+
+    @Override
+    public void release() {
+        exposureEvent();
+    }
+
+    @Override
+    public void setDuration(long duration) {
+        onLoadedAd(duration);
+    }
+
+    @Override
+    public void start() {
+        timeOutEvent();
+    }
+
+    @Override
+    public void pause() {
+        failureEvent();
+    }
+
+    @Override
+    public void dismiss() {
+        skipEvent();
+    }
+
+    @Override
+    public void resume() {
+        requestAdEvent();
+    }
+
+    public void onAdRequested() {
+        requestAdEvent();
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return startRenderAd();
+    }
 
     public void showOpenScreenView(){
         if(itemBinding == null){

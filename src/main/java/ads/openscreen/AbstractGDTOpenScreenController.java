@@ -73,7 +73,7 @@ public abstract class AbstractGDTOpenScreenController extends AbsOpenScreenContr
         if(activity == null) return;
         presented = false ;
         itemBinding = OpenScreenItemBinding.bind(X2C.inflate(LayoutInflater.from(activity),
-                R.layout.open_screen_item  , layoutBinding.openScreenContainer,  true));
+                R.layout.open_screen_item  , layoutBinding.container,  true));
         itemBinding.testView.setGravity(Gravity.RIGHT);
         // itemBinding must exist before loading, since SplashAD is given skipProgressbar as its
         // skip view.
@@ -115,10 +115,10 @@ public abstract class AbstractGDTOpenScreenController extends AbsOpenScreenContr
         if(!isShowing())return;
         presented = false ;
         //淡出开屏视图,结束后隐藏
-        g.l.a.a.d_2.h(itemBinding.getRootLayout())
-                .c(1f, 0.0f)
-                .m(150).d0()
-                .n(new g.l.a.a.b_2.b_3() {
+        com.github.florent37.viewanimator.ViewAnimator.animate(itemBinding.getRootLayout())
+                .alpha(1f, 0.0f)
+                .duration(150).start()
+                .onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         itemBinding.getRootLayout().setVisibility(View.GONE);

@@ -19,9 +19,9 @@ import com.jt.bestweather.utils.ResUtil;
 import com.torbedor.we.x2c.X2C;
 
 import app.ads.stats.UmengAnalytics;
-import g.d.a.c.a_2;
-import g.l.a.a.b_2;
-import g.l.a.a.d_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -73,11 +73,11 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
     }
 
     public void hideOpenScreen() {
-        d_2.h(itemBinding.getRootLayout())
-                .c(1.0F, 0.0F)
-                .m(150L)
-                .d0()
-                .n(new b_2.b_3() {
+        ViewAnimator.animate(itemBinding.getRootLayout())
+                .alpha(1.0F, 0.0F)
+                .duration(150L)
+                .start()
+                .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         // The root is set GONE only in this stop callback, after the chain has
@@ -119,9 +119,9 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
 
         @Override
         public void onAdLoadTimeout() {
-            // UI work happens only when a_2.P(activity) holds, but the stats event is sent either
+            // UI work happens only when ActivityUtils.isActivityAlive(activity) holds, but the stats event is sent either
             // way.
-            if (a_2.P(activity)) {
+            if (ActivityUtils.isActivityAlive(activity)) {
                 LL.i(tag, "onTimeout");
                 start();
             }
@@ -133,7 +133,7 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
         @Override
         public void onSplashAdLoadFail(AdError error) {
 
-            if (a_2.P(activity)) {
+            if (ActivityUtils.isActivityAlive(activity)) {
 
                 LL.i(tag, "onError", error.code, error.message);
                 pause();
@@ -149,11 +149,11 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
             map.put("key_L2", "ad_res");
             UmengAnalytics.trackEventWithMap("Gm_" + adBean.adPosId, map);
             //加载成功时
-            if (a_2.P(activity)) {
+            if (ActivityUtils.isActivityAlive(activity)) {
                 // Record the load time before rendering, and render only when the checker allows
                 // this repo type.
                 setDuration(System.currentTimeMillis() - loadStartTime);
-                if (checker.shouldRender(adBean.adRepoType)) {
+                if (checker.isAdReady(adBean.adRepoType)) {
                     isLoaded();
                 }
             }

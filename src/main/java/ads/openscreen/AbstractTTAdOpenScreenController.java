@@ -23,10 +23,10 @@ import com.jt.bestweather.utils.ResUtil;
 import com.jt.bestweather.view.CircleTextProgressbar;
 import com.torbedor.we.x2c.X2C;
 
-import g.d.a.c.a_2;
-import g.l.a.a.b_2;
-import g.l.a.a.d_2;
-import ads.openscreen.sdk.AdSdkHolder;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.jt.bestweather.utils.TTAdManagerHolder;
 import app.ads.stats.UmengAnalytics;
 
 import java.util.HashMap;
@@ -36,7 +36,7 @@ import java.util.Map;
  * Splash-screen controller for TTAdNative: it loads one splash ad after the view is prepared and
  * shows it with its own skip countdown instead of the SDK's.
  */
-public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScreenController implements View.OnClickListener {
+public abstract class AbstractTTAdOpenScreenController extends AbsOpenScreenController implements View.OnClickListener {
 
     public long requestTimeMillis;
 
@@ -136,11 +136,11 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
     public void hideOpenScreen(){
 
         // The root becomes GONE only in onStop, while the skip countdown is stopped at once.
-        d_2.h(itemBinding.getRootLayout())
-                .c(1f, 0f)
-                .m(150)
-                .d0()
-                .n(new b_2.b_3() {
+        ViewAnimator.animate(itemBinding.getRootLayout())
+                .alpha(1f, 0f)
+                .duration(150)
+                .start()
+                .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
                         itemBinding.getRootLayout().setVisibility(View.GONE);
@@ -152,8 +152,15 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
     @Override
     public void onClick(View v) {
         LL.i(tag, "onClick jump ");
-        dismissAd();
+        skipEvent();
         hideOpenScreen();
+    }
+
+    /**
+     * The body of onClick as the woven click closure (OpenScreenClickClosure) runs it.
+     */
+    public static void onClickBody(AbstractTTAdOpenScreenController controller, View v, org.aspectj.lang.JoinPoint joinPoint) {
+        controller.onClick(v);
     }
 
 
@@ -173,7 +180,7 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
                 .setImageAcceptedSize(finalWidth, finalHeight)
                 .build();
 
-        adNative = AdSdkHolder.get().createAdNative(ContextUtils.getContext());
+        adNative = TTAdManagerHolder.get().createAdNative(ContextUtils.getContext());
         //请求广告
         requestTimeMillis = System.currentTimeMillis();
         // The SDK gets a 3000 ms timeout; when it expires, onTimeout is called.
@@ -185,7 +192,7 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
         map.put("key_L2", "ad_req");
         UmengAnalytics.trackEventWithMap("Csj_" + adBean.adPosId, map);
 
-        startLoadTimer();
+        requestAdEvent();
 
     }
 
@@ -193,11 +200,11 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
         @MainThread
         @Override
         public void onError(int code, String message) {
-            // The failure is forwarded only while a_2.P(activity) holds, but the analytics event
+            // The failure is forwarded only while ActivityUtils.isActivityAlive(activity) holds, but the analytics event
             // is sent either way.
-            if(a_2.P(activity)) {
+            if(ActivityUtils.isActivityAlive(activity)) {
                 LL.i(tag, "onError", code, message);
-                onLoadFailed();
+                failureEvent();
             }
             Map map = new HashMap();
             map.put("key_L2", "ad_code_" + code);
@@ -207,9 +214,9 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
         @MainThread
         @Override
         public void onTimeout() {
-            if(a_2.P(activity)) {
+            if(ActivityUtils.isActivityAlive(activity)) {
                 LL.i(tag, "onTimeout");
-                onLoadTimeout();
+                timeOutEvent();
             }
             Map map = new HashMap();
             map.put("key_L2", "ad_code_timeout");
@@ -225,16 +232,16 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
             map.put("key_L2", "ad_res");
             UmengAnalytics.trackEventWithMap("Csj_" + adBean.adPosId, map);
 
-            if(!a_2.P(activity) || ad == null) {
+            if(!ActivityUtils.isActivityAlive(activity) || ad == null) {
                 return;
             }
             Log.i(tag + " - X2C", String.format("onSplashAdLoad activity :%d - adloadtime: %d", System.currentTimeMillis() - BWProfile.t0, System.currentTimeMillis() - requestTimeMillis));
 
             splashAd = ad;
-            reportLoadTime((System.currentTimeMillis() - requestTimeMillis));
+            onLoadedAd((System.currentTimeMillis() - requestTimeMillis));
             // If rendering is not allowed yet, the ad stays in splashAd so a later isLoaded() call
             // can show it.
-            if (checker.canRender(adBean.adRepoType)) {
+            if (checker.isAdReady(adBean.adRepoType)) {
                 isLoaded();
             }
         }
@@ -246,7 +253,7 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
         public void onAdClicked(View view, int type) {
             // Clicks, skips and time-over only act on the screen while it is showing.
             if(isShowing()) {
-                onClickReport();
+                adClickEvent();
                 hideOpenScreen();
             }
             Map map = new HashMap();
@@ -260,7 +267,7 @@ public abstract class AbstractTTAdOpenScreenController extends AbstractOpenScree
             if(isShowing()) {
                 itemBinding.skipProgressbar.setVisibility(View.VISIBLE);
 
-                markAdShown();
+                exposureEvent();
                 LL.i(tag, "onAdShow", type);
                 onAdRenderSucc();
                 // getDuration() is treated as seconds, so 5 gives a 5000 ms countdown.

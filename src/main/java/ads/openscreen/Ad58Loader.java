@@ -15,9 +15,9 @@ import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.net.HttpUtils;
 import com.jt.bestweather.utils.HeaderUtils;
 
-import app.ads.stats.DeviceUtils;
+import app.ads.stats.UmengAnalytics;
 
-import g.d.a.c.s0;
+import com.blankj.utilcode.util.PhoneUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public class Ad58Loader {
             ADParams58.DeviceBean deviceBean = new ADParams58.DeviceBean();
             // device_id is filled only when READ_PHONE_STATE is granted. Otherwise it stays unset.
             if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
-                deviceBean.device_id = DeviceUtils.getDeviceId();
+                deviceBean.device_id = UmengAnalytics.getDeviceId();
             }
             deviceBean.android_id = HeaderUtils.getAndroidId();
             deviceBean.mac = HeaderUtils.getMacAddress();
@@ -59,7 +59,7 @@ public class Ad58Loader {
             deviceBean.os_v = HeaderUtils.getSystemVersion();
             // The name is matched exactly. A null return makes the switch throw, which is caught
             // below and leaves the device block unset.
-            String carrierName = s0.l();
+            String carrierName = PhoneUtils.getSimOperatorByMnc();
             // Each of the three known carrier names maps to 1, 2 or 3. Any other name maps to 0.
             switch (carrierName) {
                 case "中国移动":

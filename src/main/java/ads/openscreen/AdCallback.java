@@ -12,7 +12,7 @@ import com.lzy.okgo.callback.AbsCallback;
 
 import app.helpers.image.ImageLoader2;
 
-import g.d.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 
@@ -57,7 +57,7 @@ public final class AdCallback extends AbsCallback<ADBean58> {
         } else {
             ADBean58 data = null;
             try {
-                data = f0.h(s, ADBean58.class);
+                data = GsonUtils.fromJson(s, ADBean58.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }

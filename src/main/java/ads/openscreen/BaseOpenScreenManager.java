@@ -47,6 +47,8 @@ public abstract class BaseOpenScreenManager {
 
     public abstract void load();
 
+    public abstract void hideOpenScreenView();
+
     public interface OpenScreenListener {
 
         void onAdLoaded(String from);

@@ -4,13 +4,13 @@ import android.view.View;
 
 import cn.hikyson.methodcanary.lib.MethodCanaryInject;
 
-import u.a.b.c_2;
-import u.a.c.b.a_2;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Runs AbstractTTAdOpenScreenController.onClickBody with arguments unpacked from the state array.
  */
-public class OpenScreenClickClosure extends a_2 {
+public class OpenScreenClickClosure extends AroundClosure {
 
     public OpenScreenClickClosure(Object[] args) {
         super(args);
@@ -22,9 +22,9 @@ public class OpenScreenClickClosure extends a_2 {
     @Override
     public Object run(Object[] args) {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/AbstractTTAdOpenScreenController$AjcClosure1", "run", "([Ljava/lang/Object;)Ljava/lang/Object;", 0, null);
-        // state must hold the controller, the View and a c_2 at indexes 0 to 2, or the casts fail.
+        // state must hold the controller, the View and a JoinPoint at indexes 0 to 2, or the casts fail.
         Object[] state = this.state;
-        AbstractTTAdOpenScreenController.onClickBody((AbstractTTAdOpenScreenController) state[0], (View) state[1], (c_2) state[2]);
+        AbstractTTAdOpenScreenController.onClickBody((AbstractTTAdOpenScreenController) state[0], (View) state[1], (JoinPoint) state[2]);
         MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/cynorix/AbstractTTAdOpenScreenController$AjcClosure1", "run", "([Ljava/lang/Object;)Ljava/lang/Object;", 0, null);
         // There is never a result.
         return null;

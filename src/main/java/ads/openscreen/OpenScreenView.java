@@ -34,4 +34,6 @@ public interface OpenScreenView {
     void resume();
 
     void pause();
+
+    boolean startRenderAd();//开始渲染广告
 }

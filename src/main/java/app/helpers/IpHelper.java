@@ -34,7 +34,7 @@ public class IpHelper {
         // from it at once. A null response leaves tipItems null, so every lookup returns null
         // until setIpTipsResponse supplies a list.
         this.fragment = fragment;
-        animationView = fragment.viewBinding.ipAnimationView;
+        animationView = fragment.viewBinding.lottieViewIpTips;
         if (tipsResponse != null) {
             tipItems = tipsResponse.tipItemList;
         }
@@ -142,7 +142,7 @@ public class IpHelper {
             animationView.setImageAssetsFolder("images_yazi");
             animationView.setAnimation("yazi.json");
         }
-        animationView.z();
+        animationView.playAnimation();
         MethodCanaryInject.onMethodExit(9, "com/jt/bestweather/helpers/IpHelper", "showIpByWeather",
                 "(Ljava/lang/String;Lcom/airbnb/lottie/LottieAnimationView;)V", 0, null);
     }
@@ -160,11 +160,11 @@ public class IpHelper {
         }
         // Stored before playback so clickIpTips can act on it while the view is visible.
         currentTipItem = itemByType;
-        animationView.setAutoPlay(true);
+        animationView.setRepeatCount(0);
         animationView.setVisibility(View.VISIBLE);
-        animationView.M(itemByType.url, null);
-        animationView.z();
-        animationView.e(new Animator.AnimatorListener() {
+        animationView.setAnimationFromUrl(itemByType.url, null);
+        animationView.playAnimation();
+        animationView.addAnimatorListener(new Animator.AnimatorListener() {
             {
                 MethodCanaryInject.onMethodEnter(0, "com/jt/bestweather/helpers/IpHelper$1", "<init>",
                         "(Lcom/jt/bestweather/helpers/IpHelper;)V", 0, null);
@@ -246,7 +246,7 @@ public class IpHelper {
 
     public void onDestroy() {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/helpers/IpHelper", "onDestroy", "()V", 0, null);
-        animationView.k();
+        animationView.cancelAnimation();
         MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/helpers/IpHelper", "onDestroy", "()V", 0, null);
     }
 }

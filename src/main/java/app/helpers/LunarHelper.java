@@ -8,7 +8,7 @@ import com.jt.bestweather.net.HttpUtils;
 
 import com.lzy.okgo.model.Response;
 
-import g.s.a.c.a_2;
+import com.okhttp.manager.callback.BeanCallback;
 
 /**
  * Fetches lunar data for a date and hands the result to the activity's listener.
@@ -35,7 +35,7 @@ public class LunarHelper {
     public void showLunarData(String date) {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/helpers/LunarHelper", "showLunarData",
                 "(Ljava/lang/String;)V", 0, null);
-        HttpUtils.getInstance().getLunar(date, new a_2<LunarResponse>() {
+        HttpUtils.getInstance().getLunar(date, new BeanCallback<LunarResponse>() {
             {
                 MethodCanaryInject.onMethodEnter(0, "com/jt/bestweather/helpers/LunarHelper$1", "<init>",
                         "(Lcom/jt/bestweather/helpers/LunarHelper;)V", 0, null);
@@ -59,7 +59,7 @@ public class LunarHelper {
                 super.onSuccess(response);
                 // When this check on the activity fails, the result is dropped before the listener
                 // is touched.
-                if (!g.d.a.c.a_2.P(activity)) {
+                if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(activity)) {
                     MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/helpers/LunarHelper$1", "onSuccess",
                             "(Lcom/lzy/okgo/model/Response;)V", 0, null);
                     return;

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.jt.bestweather.R;
-import com.jt.bestweather.activity.SplashActivity;
+import com.jt.bestweather.activity.MainActivity;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.bean.Today;
 import com.jt.bestweather.bean.WeatherResponse;
@@ -24,7 +24,7 @@ import com.jt.bestweather.utils.ResUtil;
 
 /**
  * Builds and posts the ongoing weather notification from a weather response and a location; taps
- * open SplashActivity.
+ * open MainActivity.
  */
 public class NotificationHelper {
 
@@ -37,7 +37,7 @@ public class NotificationHelper {
 
     public static void showWeatherNotification(WeatherResponse weather, LatAndLng latAndLng) {
         NotificationManager notificationManager = (NotificationManager) ContextUtils.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
-        Intent intent = new Intent(ContextUtils.getContext(), SplashActivity.class);
+        Intent intent = new Intent(ContextUtils.getContext(), MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         // The extra's value carries the current time, so every posted intent has a distinct value.
         intent.putExtra(NotificationHelper.NOTIFICATION_EXTRA_KEY, NotificationHelper.NOTIFICATION_EXTRA_KEY + System.currentTimeMillis());
@@ -75,7 +75,7 @@ public class NotificationHelper {
         // API 26+ needs a channel; low importance posts without sound, and re-creating a channel
         // with the same id does not add a second one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, ResUtil.getString(com.qq.e.R.string.app_name), NotificationManager.IMPORTANCE_LOW);
+            NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, ResUtil.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW);
             notificationManager.createNotificationChannel(notificationChannel);
             Notification.Builder builder = new Notification.Builder(ContextUtils.getContext()).setCustomContentView(remoteViews)
                     .setChannelId(CHANNEL_ID)
@@ -86,8 +86,8 @@ public class NotificationHelper {
         } else {
             notificationManager = (NotificationManager) ContextUtils.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(ContextUtils.getContext()).setCustomContentView(remoteViews).setSmallIcon(R.mipmap.icon_notify_small).setDefaults(Notification.DEFAULT_ALL);
-            notification = builder.build();
             builder.setContentIntent(activity);
+            notification = builder.build();
         }
         // This assignment replaces every flag set by the builder, making the notification ongoing
         // and not clearable by the user.

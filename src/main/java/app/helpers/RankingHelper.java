@@ -12,8 +12,8 @@ import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import lib.net.callback.ResponseCallback;
-import lib.utils.ActivityUtils;
+import com.okhttp.manager.callback.BeanCallback;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Loads ranking lists for RankingActivity, passes results to its listener, and starts social
@@ -34,7 +34,7 @@ public class RankingHelper {
      * 获取温度数据
      */
     public void getTemperatureData(String type) {
-        HttpUtils.getInstance().getTemperatureRankList(type, new ResponseCallback<TemperatureRankResponse>() {
+        HttpUtils.getInstance().getTemperatureRankList(type, new BeanCallback<TemperatureRankResponse>() {
             @Override
             public void onError(Response<TemperatureRankResponse> response) {
                 // Errors go only to the base callback; the listener is never told.
@@ -64,7 +64,7 @@ public class RankingHelper {
      * AQI空气质量排行数据
      */
     public void getAirData(String type) {
-        HttpUtils.getInstance().getAirRankList(type, new ResponseCallback<TemperatureRankResponse>() {
+        HttpUtils.getInstance().getAirRankList(type, new BeanCallback<TemperatureRankResponse>() {
             @Override
             public void onError(Response<TemperatureRankResponse> response) {
                 super.onError(response);

@@ -19,14 +19,14 @@ import com.jt.staticies.PageStaticsMode;
 import com.jt.staticies.StaticsMode;
 import com.jt.staticies.UploadMode;
 
-import d.j_2;
+import bolts.Task;
 
-import g.d.a.c.f0;
-import g.d.a.c.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.statics.db.StaticsDatabase;
-import g.r.a.m.f_2;
-import g.s.a.b_2;
-import g.s.a.c.a_2;
+import com.lzy.okgo.model.Response;
+import com.okhttp.manager.NetworkUtils2;
+import com.okhttp.manager.callback.BeanCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -171,7 +171,7 @@ public class StaticsHelper {
         staticsMode.event = event;
         staticsMode.timestamp = System.currentTimeMillis();
         staticsMode.pSes = sessionId;
-        staticsMode.extEvent = f0.t(gson, ext);
+        staticsMode.extEvent = GsonUtils.toJson(gson, ext);
         Message msg = handler.obtainMessage(StaticsHandler.WHAT_ADD_STATICS);
         msg.obj = staticsMode;
         handler.sendMessage(msg);
@@ -209,8 +209,8 @@ public class StaticsHelper {
             activityStartTimes.remove(activity.hashCode());
         }
         PageStaticsMode mode = PageStaticsMode.newPageEnd(ACT_END_EVENT, du);
-        staticsMode.extEvent = f0.t(gson, mode);
-        LL.d("StaticsHelper", "onActivityEnd", f0.t(gson, staticsMode));
+        staticsMode.extEvent = GsonUtils.toJson(gson, mode);
+        LL.d("StaticsHelper", "onActivityEnd", GsonUtils.toJson(gson, staticsMode));
         Message msg = handler.obtainMessage(StaticsHandler.WHAT_ADD_STATICS);
         msg.obj = staticsMode;
         handler.sendMessage(msg);
@@ -226,8 +226,8 @@ public class StaticsHelper {
         staticsMode.event = "ACT_" + activity.getClass().getSimpleName();
         staticsMode.timestamp = timestamp;
         PageStaticsMode mode = PageStaticsMode.newPageStart(ACT_START_EVENT);
-        staticsMode.extEvent = f0.t(gson, mode);
-        LL.d("StaticsHelper", "onActivityStart", f0.t(gson, staticsMode));
+        staticsMode.extEvent = GsonUtils.toJson(gson, mode);
+        LL.d("StaticsHelper", "onActivityStart", GsonUtils.toJson(gson, staticsMode));
         //发送数据到handler，触发存在数据库的操作。
         Message msg = handler.obtainMessage(StaticsHandler.WHAT_ADD_STATICS);
         msg.obj = staticsMode;
@@ -253,8 +253,8 @@ public class StaticsHelper {
             activityStartTimes.remove(fragment.hashCode());
         }
         PageStaticsMode mode = PageStaticsMode.newPageEnd(FRG_END_EVENT, du);
-        staticsMode.extEvent = f0.t(gson, mode);
-        LL.d("StaticsHelper", "onFragmentEnd", f0.t(gson, staticsMode));
+        staticsMode.extEvent = GsonUtils.toJson(gson, mode);
+        LL.d("StaticsHelper", "onFragmentEnd", GsonUtils.toJson(gson, staticsMode));
         Message msg = handler.obtainMessage(StaticsHandler.WHAT_ADD_STATICS);
         msg.obj = staticsMode;
         handler.sendMessage(msg);
@@ -270,8 +270,8 @@ public class StaticsHelper {
         staticsMode.event = "FRG_" + fragment.getClass().getSimpleName();
         staticsMode.timestamp = timestamp;
         PageStaticsMode mode = PageStaticsMode.newPageStart(FRG_START_EVENT);
-        staticsMode.extEvent = f0.t(gson, mode);
-        LL.d("StaticsHelper", "onFragmentStart", f0.t(gson, staticsMode));
+        staticsMode.extEvent = GsonUtils.toJson(gson, mode);
+        LL.d("StaticsHelper", "onFragmentStart", GsonUtils.toJson(gson, staticsMode));
         //发送数据到handler，触发存在数据库的操作。
         Message msg = handler.obtainMessage(StaticsHandler.WHAT_ADD_STATICS);
         msg.obj = staticsMode;
@@ -284,13 +284,13 @@ public class StaticsHelper {
      * @return device id
      */
     public static String getDeviceId() {
-        // Falls back to y_2.o() only when y_2.b() throws. A throw from the fallback propagates to
+        // Falls back to DeviceUtils.getUniqueDeviceId() only when DeviceUtils.getAndroidID() throws. A throw from the fallback propagates to
         // the caller, including the static sessionId initializer.
         String deviceId;
         try {
-            deviceId = y_2.b();
+            deviceId = DeviceUtils.getAndroidID();
         } catch (Exception e) {
-            deviceId = y_2.o();
+            deviceId = DeviceUtils.getUniqueDeviceId();
         }
         return deviceId;
     }
@@ -339,7 +339,7 @@ public class StaticsHelper {
 
     /**
      * Runs on the handler thread. It first resends uploads that were packed but never deleted,
-     * then packs events that are not yet in any upload. The network calls are handed to j_2.e, not
+     * then packs events that are not yet in any upload. The network calls are handed to Task.call, not
      * made here.
      */
     public static void checkAndUpload() {
@@ -378,7 +378,7 @@ public class StaticsHelper {
             }
         }
         if (!uploadTasks.isEmpty()) {
-            j_2.e(new Callable<Object>() {
+            Task.call(new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
                     for (UploadTask todoTask : uploadTasks) {
@@ -386,7 +386,7 @@ public class StaticsHelper {
                     }
                     return null;
                 }
-            }, j_2.k);
+            }, Task.UI_THREAD_EXECUTOR);
         }
     }
 
@@ -417,7 +417,7 @@ public class StaticsHelper {
             }
         }
         if (!uploadTasks.isEmpty()) {
-            j_2.e(new Callable<Object>() {
+            Task.call(new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
                     if (uploadTasks == null || uploadTasks.isEmpty()) {
@@ -428,7 +428,7 @@ public class StaticsHelper {
                     }
                     return null;
                 }
-            }, j_2.k);
+            }, Task.UI_THREAD_EXECUTOR);
         }
     }
 
@@ -463,8 +463,8 @@ public class StaticsHelper {
     public static void doUpload(UploadMode upload) {
         // Null or empty uploads send no request.
         if (upload != null && upload.statics != null && !upload.statics.isEmpty()) {
-            b_2.y(uploadUrl, f0.v(upload), new UploadCallback(upload));
-            LL.d("StaticsHelper", "uploadStatics", f0.t(gson, upload));
+            NetworkUtils2.postString(uploadUrl, GsonUtils.toJson(upload), new UploadCallback(upload));
+            LL.d("StaticsHelper", "uploadStatics", GsonUtils.toJson(gson, upload));
         }
     }
 
@@ -472,7 +472,7 @@ public class StaticsHelper {
      * The upload is deleted only when the response value is greater than 0. On any other result it
      * stays stored, so a later checkAndUpload sends it again.
      */
-    public static class UploadCallback extends a_2<Integer> {
+    public static class UploadCallback extends BeanCallback<Integer> {
         public UploadMode uploadMode;
 
         public UploadCallback(UploadMode uploadMode) {
@@ -485,9 +485,9 @@ public class StaticsHelper {
         }
 
         @Override
-        public void onSuccess(f_2<Integer> response) {
+        public void onSuccess(Response<Integer> response) {
             super.onSuccess(response);
-            if (response != null && response.a() != null && response.a() > 0) {
+            if (response != null && response.body() != null && response.body() > 0) {
                 // The delete is posted to the handler so it runs on the database thread, not on
                 // the thread that delivers the callback.
                 Message msg = StaticsHelper.getInstance().handler.obtainMessage(StaticsHandler.WHAT_DEL_STATICS);

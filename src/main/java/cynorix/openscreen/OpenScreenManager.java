@@ -17,7 +17,7 @@ import ads.openscreen.AbsOpenScreenController;
 import com.jt.bestweather.cynorix.AdBean;
 import ads.openscreen.AdManager;
 import ads.openscreen.BaseOpenScreenManager;
-import com.jt.bestweather.cynorix.IOpenScreenController;
+import ads.openscreen.OpenScreenView;
 import ads.openscreen.OpenScreenEndListener;
 import com.jt.bestweather.databinding.OpenScreenLayoutBinding;
 import com.jt.bestweather.dialog.base.DialogManager;
@@ -32,8 +32,8 @@ import com.torbedor.we.x2c.X2C;
 import bolts.Continuation;
 import bolts.Task;
 
-import g.n.a.i_2;
-import g.n.a.b_2;
+import com.gyf.immersionbar.BarHide;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.Date;
 
@@ -52,11 +52,11 @@ public class OpenScreenManager extends BaseOpenScreenManager {
     public int gmAdCount;
     //当天gdt广告显示次数
     public int gdtAdCount;
-    public IOpenScreenController controller;
+    public OpenScreenView controller;
     public OpenScreenListener adCallback = new OpenScreenListener() {
 
         @Override
-        public void updateAdCount(String repoType) {
+        public void onAdLoaded(String repoType) {
             if (TextUtils.equals(repoType, "gdt")) {
                 updateAdGDTCount();
             } else if (TextUtils.equals(repoType, "csj")) {
@@ -69,22 +69,22 @@ public class OpenScreenManager extends BaseOpenScreenManager {
         }
 
         @Override
-        public int getShowDuration() {
+        public int getAdCount() {
             return OpenScreenManager.this.getShowDuration();
         }
 
         @Override
-        public boolean updateOpenScreenShowState(String repoType) {
+        public boolean canShow(String repoType) {
             return tryUpdateShowState(repoType);
         }
 
         @Override
-        public boolean doubleAdRender(String repoType) {
+        public boolean isAdReady(String repoType) {
             return true;
         }
 
         @Override
-        public void onAdStartRender() {
+        public void onAdShown() {
             // If onAdRenderSucc does not remove this message within 5000 ms, the handler hides the
             // open screen.
             timeoutHandler.sendEmptyMessageDelayed(MSG_AD_TIMEOUT, 5000);
@@ -93,14 +93,14 @@ public class OpenScreenManager extends BaseOpenScreenManager {
         }
 
         @Override
-        public void onAdRenderSucc(String repoType) {
+        public void onAdClicked(String repoType) {
             //广告成功了之后取消超时事件处理
             timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
             LL.i("OpenScreenManager", "onAdRenderSucc", repoType);
         }
 
         @Override
-        public void onNoAd(String repoType) {
+        public void onAdFailed(String repoType) {
             // Only a no-ad result from the host ad's repo type ends the screen; other types hide
             // it only after that has happened.
             if (TextUtils.equals(repoType, screenConfig.hostAd.adRepoType)) {
@@ -113,7 +113,7 @@ public class OpenScreenManager extends BaseOpenScreenManager {
         }
 
         @Override
-        public void onHideOpenScreenView(String repoType) {
+        public void onAdClosed(String repoType) {
             LL.i("OpenScreenManager", "onHideOpenScreenView ", repoType);
             hideOpenScreenView();
         }
@@ -135,8 +135,8 @@ public class OpenScreenManager extends BaseOpenScreenManager {
 
     /**
      * Runs before the counts are read in isShowOpenAdScreen, so counters cleared here read back as
-     * their defaults. With no hot show time recorded, only the hot counters are cleared and the
-     * day check is skipped.
+     * their defaults. With no hot show time recorded the hot counters are cleared; the cold counters
+     * are cleared when the last cold show was on another day.
      */
     private void checkTimes() {
         long now = System.currentTimeMillis();
@@ -144,19 +144,20 @@ public class OpenScreenManager extends BaseOpenScreenManager {
         if (hotShowTime == 0) {
             CacheStore.getInstance().remove("hot_open_screen_tt_ad_count");
             CacheStore.getInstance().remove("hot_open_screen_gdt_ad_count");
-            return;
         }
-        if (!DateUtils.isSameDate(new Date(now), new Date(hotShowTime))) {
+        if (!DateUtils.isSameDate(new Date(now), new Date(showTime))) {
             CacheStore.getInstance().remove("open_screen_gdt_ad_count");
             CacheStore.getInstance().remove("open_screen_tt_ad_count");
+            CacheStore.getInstance().remove("open_screen_gm_ad_count");
+            CacheStore.getInstance().remove("open_screen_double_ad_count");
         }
     }
 
     /**
-     * The repo type strings must match those in updateAdCount; an unknown type or null bean yields
+     * The repo type strings must match those in onAdLoaded; an unknown type or null bean yields
      * null.
      */
-    private IOpenScreenController createController(AdBean adBean) {
+    private OpenScreenView createController(AdBean adBean) {
         AbsOpenScreenController controller = null;
         if (adBean != null) {
             if (TextUtils.equals("csj", adBean.adRepoType)) {
@@ -177,18 +178,18 @@ public class OpenScreenManager extends BaseOpenScreenManager {
         LL.i("OpenScreenManager", "hideOpenScreenView");
         if (binding != null && binding.getRoot().getParent() != null) {
             binding.getRoot().setVisibility(View.GONE);
-            i_2.Y2(mainActivity)
-                    .N0(b_2.FLAG_SHOW_BAR)
-                    .P0();
+            ImmersionBar.with(mainActivity)
+                    .hideBar(BarHide.FLAG_SHOW_BAR)
+                    .init();
             // The view is hidden at once but detached from its parent three seconds later; the
             // parent is looked up only when the delayed task runs.
-            Task.delay(3 * 1000).s(new Continuation<Void, Object>() {
+            Task.delay(3 * 1000).continueWith(new Continuation<Void, Object>() {
                 @Override
                 public Object then(Task<Void> task) throws Exception {
                     ((ViewGroup) (binding.getRoot().getParent())).removeView(binding.getRoot());
                     return null;
                 }
-            }, Task.k);
+            }, Task.UI_THREAD_EXECUTOR);
 
         }
         // The end listener is notified on every call, even when the view was already detached.
@@ -202,8 +203,16 @@ public class OpenScreenManager extends BaseOpenScreenManager {
     /**
      * Returns null when the cool-down or daily total blocks a show, so canLoad then reports false.
      */
-    public IOpenScreenController buildController(AdBean adBean) {
+    public OpenScreenView buildController(AdBean adBean) {
         return isShowOpenAdScreen() && adBean != null ? createController(adBean) : null;
+    }
+
+    /**
+     * Prepares the controller for this start (see canLoad).
+     */
+    @Override
+    public void load() {
+        canLoad();
     }
 
     /**
@@ -243,7 +252,7 @@ public class OpenScreenManager extends BaseOpenScreenManager {
         boolean result = false;
         long delta = Math.abs(now - max);
         if (screenConfig != null) {
-            if (NetworkUtils.B() && delta >= screenConfig.frequency * 1000) {
+            if (NetworkUtils.isConnected() && delta >= screenConfig.frequency * 1000) {
                 // All four counts share one limit: with totalTimes 3 and counts 1, 1, 0, 0, one
                 // more show is allowed.
                 if (ttAdCount + gdtAdCount+doubleAdCount+gmAdCount < screenConfig.totalTimes) {
@@ -263,9 +272,9 @@ public class OpenScreenManager extends BaseOpenScreenManager {
         this.endListener = task;
         if (controller != null) {
             LL.i("OpenScreenManager", "showOpenScreenAd  ");
-            i_2.Y2(mainActivity)
-                    .N0(b_2.FLAG_HIDE_NAVIGATION_BAR)
-                    .P0();
+            ImmersionBar.with(mainActivity)
+                    .hideBar(BarHide.FLAG_HIDE_NAVIGATION_BAR)
+                    .init();
             // The layout is inflated into the activity's content view; hideOpenScreenView later
             // detaches it from there.
             binding = OpenScreenLayoutBinding.bind(X2C.inflate(mainActivity, R.layout.open_screen_layout, mainActivity.getWindow().getDecorView().findViewById(android.R.id.content)));

@@ -23,7 +23,7 @@ import ad.gromore.pool.CsjAdMode;
 
 import app.ads.stats.UmengAnalytics;
 
-import g.d.a.c.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 			}
 
 			@Override
-			public Activity getActivity() {
+			public Activity getTargetActivity() {
 				MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/exit/ExitAppCSJLoader$1",
 						"getTargetActivity", "()Landroid/app/Activity;", 0, null);
 				// The constructor's context must be an Activity, or this cast throws
@@ -64,7 +64,7 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 			}
 
 			@Override
-			public void onAdShow2(View view) {
+			public void onAdShow(View view) {
 				MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/exit/ExitAppCSJLoader$1", "onAdShow",
 						"(Landroid/view/View;)V", 0, null);
 				showCoverAndSetClickRange();
@@ -73,7 +73,7 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 			}
 
 			@Override
-			public void onRenderSuccess2(View view) {
+			public void onRenderSuccess(View view) {
 				MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/exit/ExitAppCSJLoader$1",
 						"onRenderSuccess", "(Landroid/view/View;)V", 0, null);
 				// Layout and impression reporting share this try, so an exception is only printed
@@ -81,12 +81,12 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 				try {
 					// Clearing first keeps only one ad view in the container if rendering succeeds
 					// more than once.
-					ExitAppCsjLoader.this.dialogFragment.binding.adContainer.removeAllViews();
+					ExitAppCsjLoader.this.dialogFragment.binding.flAd.removeAllViews();
 
 					FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 					params.gravity = Gravity.CENTER;
-					ExitAppCsjLoader.this.dialogFragment.binding.adContainer.addView(view, params);
-					ExitAppCsjLoader.this.dialogFragment.binding.adContainer.setVisibility(View.VISIBLE);
+					ExitAppCsjLoader.this.dialogFragment.binding.flAd.addView(view, params);
+					ExitAppCsjLoader.this.dialogFragment.binding.flAd.setVisibility(View.VISIBLE);
 					setChildCenter(view);
 
 					// The impression is reported only after the view is attached. If adding the
@@ -162,10 +162,10 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 				null);
 		// cpW and cpH come from the exitdialog dimensions, and w and h from the cp dimensions.
 		// AdParamMode takes them in the order w, h, cpW, cpH.
-		int cpW = f1.g(ResUtil.getDimensionPixelSize(R.dimen.exitdialog_ad_width));
-		int cpH = f1.g(ResUtil.getDimensionPixelSize(R.dimen.exitdialog_ad_height));
-		int w = f1.g(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_width));
-		int h = f1.g(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_height));
+		int cpW = SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.exitdialog_ad_width));
+		int cpH = SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.exitdialog_ad_height));
+		int w = SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_width));
+		int h = SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_height));
 
 		AdParamMode admode = new AdParamMode(adSetModel.adPosId, w, h, cpW, cpH,
 			AdParamMode.typeNative, adSetModel.reqUrl);
@@ -216,12 +216,12 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 			LL.i(LOG_TAG, "onGetAdBack ", null == ad ? " no ad" : " one ad", loader.adSetModel.adPosId);
 
 			if (null != ad) {
-				// Rendering reports back through adListener. onRenderSuccess2 places the view and
-				// onAdShow2 shows the cover.
+				// Rendering reports back through adListener. onRenderSuccess places the view and
+				// onAdShow shows the cover.
 				ad.renderAndShow(loader.adListener);
 			} else {
 				// no ad came back: show the dialog's fallback view instead
-				loader.dialogFragment.binding.noAdView.setVisibility(View.VISIBLE);
+				loader.dialogFragment.binding.layoutNoAd.setVisibility(View.VISIBLE);
 			}
 			MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/cynorix/exit/ExitAppCSJLoader$GetAdBackListener",
 					"onGetAdBack", "(Lcom/jt/bestweather/cynorix/adpool/CsjAdMode;)V", 0, null);

@@ -35,7 +35,7 @@ public class ExitAppGdtLoader extends ExitAdLoader {
 
 
     private void initGdtAd() {
-        AdParamMode adParamMode = new AdParamMode(adSetModel.adPosId, AdParamMode.TypeNative, adSetModel.reqUrl);
+        AdParamMode adParamMode = new AdParamMode(adSetModel.adPosId, AdParamMode.typeNative, adSetModel.reqUrl);
         // The listener holds this loader weakly, so a slow pool callback does not keep the dialog
         // alive.
         GdtPool.getInstance().getOneAd(adParamMode, new GetAdBackListener(this));
@@ -47,22 +47,22 @@ public class ExitAppGdtLoader extends ExitAdLoader {
             return;
         }
         showCover();
-        dialogFragment.binding.gdtAdContainer.getRoot().setVisibility(View.VISIBLE);
+        dialogFragment.binding.layoutGdtAd.getRoot().setVisibility(View.VISIBLE);
         // INVISIBLE keeps the placeholder's layout space, unlike GONE.
-        dialogFragment.binding.adPlaceholder.setVisibility(View.INVISIBLE);
-        dialogFragment.binding.otherAdContainer.getRoot().setVisibility(View.GONE);
+        dialogFragment.binding.layoutNoAd.setVisibility(View.INVISIBLE);
+        dialogFragment.binding.layoutGmGdtAd.getRoot().setVisibility(View.GONE);
         if (Tools.notEmpty(nativeADData.getImgUrl())) {
-            ImageLoader2.loadImage(context, nativeADData.getImgUrl(), dialogFragment.binding.gdtAdContainer.ivImage);
+            ImageLoader2.loadImage(context, nativeADData.getImgUrl(), dialogFragment.binding.layoutGdtAd.ivImage);
         }
         if (Tools.notEmpty(nativeADData.getIconUrl())) {
-            ImageLoader2.loadImage(context, nativeADData.getIconUrl(), dialogFragment.binding.gdtAdContainer.ivIcon);
+            ImageLoader2.loadImage(context, nativeADData.getIconUrl(), dialogFragment.binding.layoutGdtAd.ivIcon);
         }
-        dialogFragment.binding.gdtAdContainer.tvTitle.setText(nativeADData.getTitle());
+        dialogFragment.binding.layoutGdtAd.tvTitle.setText(nativeADData.getTitle());
         // Only the main image is registered as clickable, so taps on the title or icon are not ad
         // clicks.
         List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(dialogFragment.binding.gdtAdContainer.ivImage);
-        nativeADData.bindAdToView(context, dialogFragment.binding.gdtAdContainer.getRoot(), null, clickableViews);
+        clickableViews.add(dialogFragment.binding.layoutGdtAd.ivImage);
+        nativeADData.bindAdToView(context, dialogFragment.binding.layoutGdtAd.getRoot(), null, clickableViews);
         nativeADData.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADExposed() {
@@ -133,7 +133,7 @@ public class ExitAppGdtLoader extends ExitAdLoader {
             } else {
                 // A null ad means the pool had none to give; the empty view is shown instead of
                 // leaving the placeholder.
-                loader.dialogFragment.binding.emptyView.setVisibility(View.VISIBLE);
+                loader.dialogFragment.binding.layoutNoAd.setVisibility(View.VISIBLE);
             }
         }
     }

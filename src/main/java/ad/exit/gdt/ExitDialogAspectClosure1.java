@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.hikyson.methodcanary.lib.MethodCanaryInject;
 
-import com.jt.bestweather.cynorix.exit.ExitAdHelper.ExitDialogFragment.ExitDismissClickListener;
+import com.jt.bestweather.cynorix.exit.ExitDismissClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.hikyson.methodcanary.lib.MethodCanaryInject;
 
-import com.jt.bestweather.cynorix.exit.ExitAdHelper.ExitDialogFragment.ExitAppClickListener;
+import com.jt.bestweather.cynorix.exit.ExitAppClickListener;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;

@@ -23,12 +23,12 @@ import com.jt.bestweather.utils.CommonUtils;
 import com.jt.bestweather.utils.LL;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
-import g.d.a.c.b1;
+import com.blankj.utilcode.util.ScreenUtils;
 import ad.gromore.pool.AdParamMode;
 import ad.gromore.pool.GmAdMode;
-import app.weather.core.cynorix.adpool.GmAdPool;
-import app.weather.core.stats.EventTracker;
-import app.weather.core.util.image.ImageLoader2;
+import ad.gromore.pool.GroMorePool;
+import app.ads.stats.UmengAnalytics;
+import app.helpers.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ public class GmExitAdLoader extends ExitAdLoader {
         super(context, adSetModel, dialogFragment);
         // Screen width converted from pixels to dp, minus a 30 dp margin; e.g. 1080 px at density
         // 3 gives 360 - 30 = 330 dp. The height is fixed at 250 dp.
-        adWidthDp = CommonUtil.px2dip(context, b1.g()) - 30;
+        adWidthDp = CommonUtil.px2dip(context, ScreenUtils.getScreenWidth()) - 30;
         adHeightDp = 250;
     }
 
@@ -57,7 +57,7 @@ public class GmExitAdLoader extends ExitAdLoader {
                 AdParamMode.typeNative, adSetModel.reqUrl);
         // An ad that arrives after the dialog has closed is not kept, so gmAd stays null and
         // onDestroy skips it. The response URL is reported only once an ad has been bound.
-        GmAdPool.getInstance().getOneAd(adParam, gmAdMode -> {
+        GroMorePool.getInstance().getOneAd(adParam, gmAdMode -> {
             if (gmAdMode == null) {
                 dialogFragment.binding.exitImg.setVisibility(View.VISIBLE);
             }
@@ -72,7 +72,7 @@ public class GmExitAdLoader extends ExitAdLoader {
         // back.
         Map eventJson = new HashMap<String, String>();
         eventJson.put("key_L2", "ad_load");
-        EventTracker.trackEventWithMap("Gm_" + adSetModel.adPosId, eventJson);
+        UmengAnalytics.trackEventWithMap("Gm_" + adSetModel.adPosId, eventJson);
     }
 
     public void bindAd() {
@@ -249,7 +249,7 @@ public class GmExitAdLoader extends ExitAdLoader {
     private void reportClick() {
         Map eventJson = new HashMap<String, String>();
         eventJson.put("key_L2", "ad_clk");
-        EventTracker.trackEventWithMap("Gm_" + adSetModel.adPosId, eventJson);
+        UmengAnalytics.trackEventWithMap("Gm_" + adSetModel.adPosId, eventJson);
 
         HttpUtils.reportGet(adSetModel.clkUrl);
     }
@@ -257,7 +257,7 @@ public class GmExitAdLoader extends ExitAdLoader {
     private void reportImpression() {
         Map eventJson = new HashMap<String, String>();
         eventJson.put("key_L2", "ad_imp");
-        EventTracker.trackEventWithMap("Gm_" + adSetModel.adPosId, eventJson);
+        UmengAnalytics.trackEventWithMap("Gm_" + adSetModel.adPosId, eventJson);
 
         HttpUtils.reportGet(adSetModel.impUrl);
     }

@@ -9,10 +9,10 @@ import com.jt.bestweather.net.HttpUtils;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.utils.LL;
 
-import com.weather.app.ad.sdk.AdSdkHolder;
+import com.jt.bestweather.utils.TTAdManagerHolder;
 import app.ads.stats.UmengAnalytics;
 
-import d.j_2;
+import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,14 +72,14 @@ public class CSJPool {
     }
 
     public interface GetAdBack {
-        void onGetAd(CsjAdMode ad);
+        void onGetAdBack(CsjAdMode ad);
     }
 
     public interface FetchAdBack {
         void onFetchFinish();
     }
 
-    public void getOneAd(AdParamMode param, final GetAdBack getCallback) {
+    public void getAd(AdParamMode param, final GetAdBack getCallback) {
 
         if (!pools.containsKey(param.codeId)) { // 无池，加载
             LL.i(tag, "getOneAd fetch more for first pool");
@@ -108,7 +108,7 @@ public class CSJPool {
         LL.i(tag, "getOneAd onGetAdBack:", param.codeId);
         // The ad is handed out before it is removed. Then the pool is either refilled without a
         // getter or its new head is prerendered.
-        getCallback.onGetAd(ad);
+        getCallback.onGetAdBack(ad);
         list.remove(ad);
         if (list.size() < 1) { // 池深小于1，加载
             LL.i(tag, "getOneAd fetch more for size < 1");
@@ -126,7 +126,7 @@ public class CSJPool {
     }
 
     private void fetchAd(final AdParamMode mode, final GetAdBack getCallback, final FetchAdBack fetchCallback) {
-        TTAdNative ttAdNative = AdSdkHolder.getAdManager().createAdNative(ContextUtils.getContext());
+        TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(ContextUtils.getContext());
         LL.i(tag, "loadAd");
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(mode.codeId)
@@ -153,7 +153,7 @@ public class CSJPool {
                             map.put("key_L2", "ad_req");
                             map.put("ad_res_NO", "ad_req" + code);
                             UmengAnalytics.trackEventWithMap("Csj_" + mode.codeId, map);
-                            if (getCallback != null) getCallback.onGetAd(null);
+                            if (getCallback != null) getCallback.onGetAdBack(null);
                             if (fetchCallback != null) fetchCallback.onFetchFinish();
                         }
 
@@ -166,14 +166,14 @@ public class CSJPool {
                             if (fetchCallback != null) fetchCallback.onFetchFinish();
                             if (ads == null || ads.size() == 0) {
                                 LL.i(tag, "onNativeExpressAdLoad no ad");
-                                if (getCallback != null) getCallback.onGetAd(null);
+                                if (getCallback != null) getCallback.onGetAdBack(null);
                                 return;
                             }
                             List<CsjAdMode> list = addAdToPool(mode.codeId, ads);
 
                             if (getCallback != null) {
                                 CsjAdMode ad = list.get(0);
-                                getCallback.onGetAd(ad);
+                                getCallback.onGetAdBack(ad);
                                 list.remove(ad);
                                 onProRender(list);
                             }
@@ -181,7 +181,7 @@ public class CSJPool {
                     });
                     return;
                 }
-                if (getCallback != null) getCallback.onGetAd(null);
+                if (getCallback != null) getCallback.onGetAdBack(null);
             }
 
             @Override
@@ -198,7 +198,7 @@ public class CSJPool {
                 }
                 if (ads == null || ads.size() == 0) {
                     LL.i(tag, "onNativeExpressAdLoad no ad");
-                    if (getCallback != null) getCallback.onGetAd(null);
+                    if (getCallback != null) getCallback.onGetAdBack(null);
                     return;
                 }
                 List<CsjAdMode> list = addAdToPool(mode.codeId, ads);
@@ -206,7 +206,7 @@ public class CSJPool {
                 // Without a getter, the loaded ads stay in the pool and none is prerendered here.
                 if (getCallback != null) {
                     CsjAdMode ad = list.get(0);
-                    getCallback.onGetAd(ad);
+                    getCallback.onGetAdBack(ad);
                     list.remove(ad);
                     onProRender(list);
                 }
@@ -249,13 +249,13 @@ public class CSJPool {
         final CsjAdMode ad = list.get(0);
         // Only the head is prerendered, and only while its state is 0.
         if (ad != null && ad.state == 0) { // 加载 第一个
-            j_2.e(new Callable<Object>() {
+            Task.call(new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
                     ad.proload();
                     return null;
                 }
-            }, j_2.k);
+            }, Task.UI_THREAD_EXECUTOR);
         }
     }
 

@@ -3,7 +3,7 @@ package ad.gromore.pool;
 import android.app.Activity;
 import android.view.View;
 
-import app.weather.core.stats.EventStats;
+import app.ads.stats.UmengAnalytics;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -72,7 +72,7 @@ public class CsjAdMode {
             // Callbacks can arrive after proload but before renderAndShow sets a listener, hence
             // the null checks.
             if (listener != null)
-                listener.onAdShow2(view);
+                listener.onAdShow(view);
         }
         @Override
         public void onAdClicked(View view, int type) {
@@ -86,7 +86,7 @@ public class CsjAdMode {
             state = STATE_RENDERED;
             renderedView = view;
             if (listener != null)
-                listener.onRenderSuccess2(view);
+                listener.onRenderSuccess(view);
         }
         // A failure is only tracked as event "Csj_" + posId with key_L2 "ad_code_<code>"; state is
         // left as it was.
@@ -94,7 +94,7 @@ public class CsjAdMode {
             LL.i(logTag, "onRenderFail", posId);
             Map<String, String> extra = new HashMap<>();
             extra.put("key_L2", "ad_code_" + code);
-            EventStats.trackEventWithMap("Csj_" + posId, extra);
+            UmengAnalytics.trackEventWithMap("Csj_" + posId, extra);
         }
     };
     public TTAppDownloadListener downloadListener = new TTAppDownloadListener() {
@@ -112,7 +112,7 @@ public class CsjAdMode {
      */
     public void renderAndShow(CsjRenderListener l) {
         this.listener = l;
-        nativeAd.setDislikeCallback(l.getActivity(), dislikeCallback);
+        nativeAd.setDislikeCallback(l.getTargetActivity(), dislikeCallback);
         // state == STATE_RENDERING 时什么也不做，等待渲染回调就行了
         if (state == STATE_INIT) {
             nativeAd.setExpressInteractionListener(expressListener);
@@ -121,15 +121,15 @@ public class CsjAdMode {
             state = STATE_RENDERING;
         } else if (state == STATE_RENDERED) {
             // The render callback already fired, so the cached view is passed on directly.
-            l.onRenderSuccess2(renderedView);
+            l.onRenderSuccess(renderedView);
         }
     }
 
     public interface CsjRenderListener {
-        void onRenderSuccess2(View view);
-        void onAdShow2(View view);
+        void onRenderSuccess(View view);
+        void onAdShow(View view);
         void onAdClicked(View view, int type);
         void onSelected(int position, String value, boolean enforce);
-        Activity getActivity();
+        Activity getTargetActivity();
     }
 }

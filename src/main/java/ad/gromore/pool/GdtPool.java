@@ -16,8 +16,8 @@ import com.qq.e.comm.util.AdError;
 
 import app.ads.stats.UmengAnalytics;
 
-import g.d.a.c.f0;
-import g.d.a.c.f1;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class GdtPool {
                 if (ads == null || ads.size() == 0) { //回调失败
                     LL.i(TAG, "fetchAd - onADLoaded no ad");
                     if (getBack != null) {
-                        getBack.onAdObtained(null);
+                        getBack.onGetAdBack(null);
                     }
 
                 } else {
@@ -93,7 +93,7 @@ public class GdtPool {
                         // With a waiting caller, the first ad is handed over and removed. Without
                         // one, the whole batch stays cached.
                         GDTAdMode adMode = adPool.get(0);
-                        getBack.onAdObtained(adMode.nativeAd);
+                        getBack.onGetAdBack(adMode.nativeAd);
                         adPool.remove(adMode);
                     }
                 }
@@ -102,13 +102,13 @@ public class GdtPool {
 
             @Override
             public void onNoAD(AdError adError) {
-                LL.i(TAG, "fetchAd - onNoAD", f0.v(adError));
+                LL.i(TAG, "fetchAd - onNoAD", GsonUtils.toJson(adError));
                 Map<String, String> amap = new HashMap<>();
                 amap.put("key_L2","ad_code_"+adError.getErrorCode());
                 UmengAnalytics.trackEventWithMap("Gdt_"+adParam.codeId,amap);
                 // Unlike onADLoaded, the caller gets null here before fetchBack fires.
                 if (getBack != null) {
-                    getBack.onAdObtained(null);
+                    getBack.onGetAdBack(null);
                 }
                 if (fetchBack != null) {
                     fetchBack.onFetchFinish();
@@ -147,7 +147,7 @@ public class GdtPool {
 
 
     public int getDpForRes(@DimenRes int resId) {
-        return f1.g(ResUtil.getDimensionPixelSize(resId));
+        return SizeUtils.px2dp(ResUtil.getDimensionPixelSize(resId));
     }
 
     public int getExpressHeightSizeDp() {
@@ -186,7 +186,7 @@ public class GdtPool {
             // the caller waits for a new fetch.
             if (!gdtAd.isTimeout()) {
                 LL.i(TAG, "getOneAd onGetAdBack:", adParam.codeId);
-                listener.onAdObtained(gdtAd.nativeAd);
+                listener.onGetAdBack(gdtAd.nativeAd);
                 adPool.remove(gdtAd);
                 // Refills in the background with no listener, so every ad from that fetch stays
                 // cached.
@@ -245,7 +245,7 @@ public class GdtPool {
     }
 
     public interface GetGDTAdBack {
-        void onAdObtained(NativeUnifiedADData ad);
+        void onGetAdBack(NativeUnifiedADData ad);
     }
 
     public interface FetchAdBack {

@@ -17,7 +17,7 @@ import com.jt.bestweather.utils.LL;
 import app.ads.gromore.AdVideoOptions;
 import app.ads.stats.UmengAnalytics;
 
-import task.TaskExecutor;
+import bolts.Task;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -261,14 +261,14 @@ public class GroMorePool {
             return;
         }
 
-        TaskExecutor.submit(new Callable<Object>() {
+        Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // Runs off the calling thread on the background executor.
                 mode.proload();
                 return null;
             }
-        }, TaskExecutor.BACKGROUND);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     private List<GmAdMode> addAdToPool(String id, List<TTNativeAd> adList) {

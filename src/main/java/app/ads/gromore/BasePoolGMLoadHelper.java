@@ -21,14 +21,14 @@ import com.jt.bestweather.utils.CommonUtils;
 import com.jt.bestweather.utils.LL;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
-import app.common.util.screen.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
 import ad.gromore.pool.AdParamMode;
 import ad.gromore.pool.GmAdMode;
 import ad.gromore.pool.GroMorePool;
-import app.client.core.ads.base.AdReadyListener;
-import app.client.core.ads.base.BaseAdHelper;
+import com.jt.bestweather.cynorix.base.AdReadyListener;
+import com.jt.bestweather.cynorix.base.BaseAdHelper;
 import app.ads.stats.UmengAnalytics;
-import app.client.core.util.image.ImageLoader2;
+import app.helpers.image.ImageLoader2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -64,7 +64,7 @@ public abstract class BasePoolGMLoadHelper extends BaseAdHelper {
     public BasePoolGMLoadHelper(@NonNull AdSetModel adSet, @NonNull FrameLayout container) {
         this.adSet = adSet;
         this.container = container;
-        adWidthDp = CommonUtil.px2dip(container.getContext(), ScreenUtil.getScreenWidth());
+        adWidthDp = CommonUtil.px2dip(container.getContext(), ScreenUtils.getScreenWidth());
         // Height keeps a 375:300 width-to-height ratio, in dp; a 360dp-wide screen gives 360 * 300
         // / 375 = 288dp.
         adHeight = (int) (adWidthDp * 300.0 / 375.0);
@@ -78,7 +78,7 @@ public abstract class BasePoolGMLoadHelper extends BaseAdHelper {
     public void refreshAd() {
         reportUrl(adSet.reqUrl);
         GroMorePool.getInstance().getOneAd(adRequest, new GetAdBackListener(this));
-        LL.i(this.tag, "loadAd", this.adSet.adPosId);
+        LL.i(this.logTag, "loadAd", this.adSet.adPosId);
         Map<String, String> event = new HashMap<>();
         event.put("key_L2", "ad_load");/** 广告加载 */
         UmengAnalytics.trackEventWithMap("Gm_" + this.adSet.adPosId, event);
@@ -152,7 +152,7 @@ public abstract class BasePoolGMLoadHelper extends BaseAdHelper {
     //广点通渲染
     private void bindGDTAd() {
         // The layout is inflated straight into the container, because the last argument is true.
-        final LayoutGmAdBigImgBinding binding = LayoutGmAdBigImgBinding.d(LayoutInflater.from(container.getContext())
+        final LayoutGmAdBigImgBinding binding = LayoutGmAdBigImgBinding.inflate(LayoutInflater.from(container.getContext())
                 , this.container, true);
         gmAd.nativeAd.setTTNativeAdListener(new TTNativeAdListener() {
             @Override
@@ -172,11 +172,11 @@ public abstract class BasePoolGMLoadHelper extends BaseAdHelper {
                 .iconImageId(R.id.ad_icon)
                 .decriptionTextId(R.id.ad_desc)
                 .build();
-        ImageLoader2.loadImage(binding.b(), gmAd.nativeAd.getIconUrl(), binding.f);
-        ImageLoader2.loadImage(binding.b(), gmAd.nativeAd.getImageUrl(), binding.g);
-        binding.h.setText(this.gmAd.nativeAd.getTitle());
-        binding.d.setText(gmAd.nativeAd.getDescription());
-        binding.b.setOnClickListener(clickListener);
+        ImageLoader2.loadImage(binding.getRoot(), gmAd.nativeAd.getIconUrl(), binding.ivIcon);
+        ImageLoader2.loadImage(binding.getRoot(), gmAd.nativeAd.getImageUrl(), binding.ivImage);
+        binding.tvTitle.setText(this.gmAd.nativeAd.getTitle());
+        binding.tvDesc.setText(gmAd.nativeAd.getDescription());
+        binding.ivClose.setOnClickListener(clickListener);
 
         // The interaction type picks the call-to-action label. Types 2-4 fall back to fixed text
         // when the ad has none, type 5 always uses fixed text, and any other type hides the
@@ -184,35 +184,35 @@ public abstract class BasePoolGMLoadHelper extends BaseAdHelper {
         switch (gmAd.nativeAd.getInteractionType()) {
             case 2:
             case 3:
-                binding.e.setVisibility(View.VISIBLE);
-                binding.e.setText(TextUtils.isEmpty(this.gmAd.nativeAd.getActionText()) ? "查看详情" : this.gmAd.nativeAd.getActionText());
+                binding.tvAction.setVisibility(View.VISIBLE);
+                binding.tvAction.setText(TextUtils.isEmpty(this.gmAd.nativeAd.getActionText()) ? "查看详情" : this.gmAd.nativeAd.getActionText());
                 break;
             case 4:
-                binding.e.setVisibility(View.VISIBLE);
-                binding.e.setText(TextUtils.isEmpty(this.gmAd.nativeAd.getActionText()) ? "立即下载" : this.gmAd.nativeAd.getActionText());
+                binding.tvAction.setVisibility(View.VISIBLE);
+                binding.tvAction.setText(TextUtils.isEmpty(this.gmAd.nativeAd.getActionText()) ? "立即下载" : this.gmAd.nativeAd.getActionText());
                 break;
             case 5:
-                binding.e.setVisibility(View.VISIBLE);
-                binding.e.setText("立即拨打");
+                binding.tvAction.setVisibility(View.VISIBLE);
+                binding.tvAction.setText("立即拨打");
                 break;
             default:
-                binding.e.setVisibility(View.GONE);
+                binding.tvAction.setVisibility(View.GONE);
         }
 
         List<View> clickViews = new ArrayList<>();
         List<View> creativeViews = new ArrayList<>();
 
-        clickViews.add(binding.g);
-        clickViews.add(binding.h);
-        clickViews.add(binding.d);
-        clickViews.add(binding.e);
-        gmAd.nativeAd.registerView(binding.b(), clickViews, creativeViews, tTViewBinder);
+        clickViews.add(binding.ivImage);
+        clickViews.add(binding.tvTitle);
+        clickViews.add(binding.tvDesc);
+        clickViews.add(binding.tvAction);
+        gmAd.nativeAd.registerView(binding.getRoot(), clickViews, creativeViews, tTViewBinder);
         onAdRendered();
     }
 
     @Override
     public void bindAd() {
-        LL.i(this.tag, "bindAd ", adSet.adPosId);
+        LL.i(this.logTag, "bindAd ", adSet.adPosId);
         this.container.removeAllViews();
         // Platform 3 is drawn with a local layout, and platform 1 is rendered by the SDK. Any
         // other id binds nothing, so the container stays empty after the clear above.
@@ -301,7 +301,7 @@ public abstract class BasePoolGMLoadHelper extends BaseAdHelper {
         prepare();
         reportUrl(adSet.reqUrl);
         GroMorePool.getInstance().getOneAd(adRequest, new GetAdBackListener(this));
-        LL.i(this.tag, "loadAd", this.adSet.adPosId);
+        LL.i(this.logTag, "loadAd", this.adSet.adPosId);
         Map<String, String> event = new HashMap<>();
         event.put("key_L2", "ad_load");/** 广告加载 */
         UmengAnalytics.trackEventWithMap("Gm_" + this.adSet.adPosId, event);

@@ -12,7 +12,7 @@ import com.jt.bestweather.bwbase.BaseFragment;
 import com.jt.bestweather.databinding.ItemHomeListActivityBinding;
 import com.jt.bestweather.fragment.tabweather.viewholders.HomeActivityHolder;
 
-import app.stats.StatsReporter;
+import app.ads.stats.UmengAnalytics;
 import app.helpers.image.ImageLoader2;
 
 import java.util.HashMap;
@@ -69,15 +69,15 @@ public class HomeActivityAdLoader implements AdLifecycle, View.OnClickListener{
         switch (channelId){
             case 6:
                 value.put("key_L2","");
-                StatsReporter.trackEventWithMap("calendar_talk_circle3",value);
+                UmengAnalytics.trackEventWithMap("calendar_talk_circle3",value);
                 break;
             case 19:
                 value.put("key_L2", "home_family_imp");
-                StatsReporter.trackEventWithMap("home_weather_family",value);
+                UmengAnalytics.trackEventWithMap("home_weather_family",value);
                 break;
             case 15:
                 value.put("key_L2","");
-                StatsReporter.trackEventWithMap("home_talk_circle2",value);
+                UmengAnalytics.trackEventWithMap("home_talk_circle2",value);
                 break;
             default:
                 break;
@@ -155,15 +155,15 @@ public class HomeActivityAdLoader implements AdLifecycle, View.OnClickListener{
             switch (adLoader.channelId) {
                 case 6:
                     value.put("key_L2", "");
-                    StatsReporter.trackEventWithMap("calendar_talk_circle3", value);
+                    UmengAnalytics.trackEventWithMap("calendar_talk_circle3", value);
                     break;
                 case 19:
                     value.put("key_L2", "home_family_clk");
-                    StatsReporter.trackEventWithMap("home_weather_family", value);
+                    UmengAnalytics.trackEventWithMap("home_weather_family", value);
                     break;
                 case 15:
                     value.put("key_L2", "");
-                    StatsReporter.trackEventWithMap("home_talk_circle2", value);
+                    UmengAnalytics.trackEventWithMap("home_talk_circle2", value);
                     break;
                 default:
                     break;

@@ -12,7 +12,7 @@ import com.jt.bestweather.databinding.LayoutItemTabweatherHotBinding;
 import com.jt.bestweather.fragment.TabWeatherFragment;
 import com.jt.bestweather.fragment.tabweather.viewholders.HotViewHolder;
 
-import app.stats.StatsReporter;
+import app.ads.stats.UmengAnalytics;
 import app.helpers.image.ImageLoader2;
 
 import org.aspectj.lang.JoinPoint;
@@ -60,7 +60,7 @@ public class HotAdLoader implements AdLifecycle, View.OnClickListener{
         //加载图片
         ImageView photoImageView = binding.ivHot;
         ImageLoader2.load(photoImageView, adBean.pic, photoImageView);
-        StatsReporter.trackEvent("");
+        UmengAnalytics.trackEvent("");
         MethodCanaryInject.onMethodExit(2, "com/jt/bestweather/cynorix/tabweather/hotad/HotAdLoader", "showAd", "",
                 0, null);
     }
@@ -128,7 +128,7 @@ public class HotAdLoader implements AdLifecycle, View.OnClickListener{
                 "(Lcom/jt/bestweather/cynorix/tabweather/hotad/HotAdLoader;Landroid/view/View;Lorg/aspectj/lang/JoinPoint;)V",
                 0, null);
         if (v.getId() == R.id.layout_hot) {
-            StatsReporter.trackEvent("");
+            UmengAnalytics.trackEvent("");
             adLoader.adBean.onClick(adLoader.fragment.getActivity());
         }
         MethodCanaryInject.onMethodExit(24, "com/jt/bestweather/cynorix/tabweather/hotad/HotAdLoader",

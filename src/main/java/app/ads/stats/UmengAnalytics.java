@@ -18,8 +18,8 @@ import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import com.umeng.socialize.PlatformConfig;
 import com.umeng.umcrash.UMCrash;
 
-import g.d.a.c.l0;
-import g.p.a.b.b_2;
+import com.blankj.utilcode.util.MapUtils;
+import com.meituan.android.walle.WalleChannelReader;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,9 +60,10 @@ public class UmengAnalytics implements AdEventKeys {
     /**
      * 事件统计
      */
-    public static void trackEventWithMap(String id, Map<String, Object> maps) {
+    public static void trackEventWithMap(String id, Map<String, ?> eventMaps) {
+        Map<String, Object> maps = eventMaps == null ? null : new HashMap<>(eventMaps);
         MobclickAgent.onEventObject(ContextUtils.getContext(), id, maps);
-        LL.d(String.format("UMeng-event : %s - eventMaps: %s", id, l0.j(maps)));
+        LL.d(String.format("UMeng-event : %s - eventMaps: %s", id, MapUtils.toString(maps)));
         StaticsHelper.getInstance().recordEventWithExt(id, maps);
     }
 
@@ -71,7 +72,7 @@ public class UmengAnalytics implements AdEventKeys {
      */
     public static void trackEventWithValue(String id, Map<String, String> maps, int value) {
         MobclickAgent.onEventValue(ContextUtils.getContext(), id, maps, value);
-        LL.d(String.format("UMeng-event : %s - eventMaps: %s - value: %s", id, l0.j(maps), value));
+        LL.d(String.format("UMeng-event : %s - eventMaps: %s - value: %s", id, MapUtils.toString(maps), value));
         // This copies maps, so adding "value" leaves the caller's map unchanged. maps must not be
         // null, because the HashMap copy constructor throws on null. An existing "value" key is
         // overwritten, e.g. {"type":"a"} with value 3 gives {"type":"a","value":3}.
@@ -81,13 +82,30 @@ public class UmengAnalytics implements AdEventKeys {
     }
 
     /**
+     * Event with the page it was sent from and an extra label.
+     */
+    public static void onEvent(String id, String page, String extra) {
+        Map<String, Object> parames = new HashMap<>();
+        parames.put("page", page);
+        parames.put("label", extra);
+        trackEventWithMap(id, parames);
+    }
+
+    /**
+     * Called every 10 s by the start-up timer: lets StaticsHelper check for events to upload.
+     */
+    public static void onTimer() {
+        StaticsHelper.getInstance().scheduleCheckAndUpload();
+    }
+
+    /**
      * 获取渠道
      */
     public static String getChannel() {
         // The channel is looked up once and cached in the static field. An empty string counts as
         // unset and triggers another lookup, with defaultChannel passed as the fallback.
         if (TextUtils.isEmpty(channel)) {
-            channel = b_2.c(MyApplication.instance, defaultChannel);
+            channel = WalleChannelReader.getChannel(MyApplication.instance, defaultChannel);
         }
         return channel;
     }

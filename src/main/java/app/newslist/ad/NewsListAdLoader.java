@@ -11,7 +11,7 @@ import com.jt.bestweather.news.listpage.NewsListFragment;
 import com.jt.bestweather.news.listpage.viewholder.NewsListAdViewHolder;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 
-import app.newslist.base.BaseListLoadHelper;
+import com.jt.bestweather.cynorix.helper.BaseListLoadHelper;
 
 /**
  * Ties one ad slot in the news list to its view holder, picks an ad helper from the item's type

@@ -24,18 +24,18 @@ public class NewsListGdtAdHelper extends BaseNewsListGDTRenderLoadHelper {
 
     @Override
     public void showAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).adContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).rootView.getLayoutParams();
         // WRAP_CONTENT lets the slot grow to the rendered ad's height.
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+        ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).rootView.setLayoutParams(layoutParams);
     }
 
     @Override
     public void hideAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).adContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).rootView.getLayoutParams();
         // Height 0 keeps the view in the layout but takes no space.
         layoutParams.height = 0;
-        ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+        ((LayoutAdNewslistBinding)activityProvider.viewHolder.mViewBinding).rootView.setLayoutParams(layoutParams);
     }
 
     @Override

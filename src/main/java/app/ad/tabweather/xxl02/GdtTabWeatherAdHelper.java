@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ad.base.BaseAdItemLoader;
-import app.stats.EventTracker;
+import com.jt.bestweather.cynorix.base.BaseAdItemLoader;
+import app.ads.stats.UmengAnalytics;
 
 import com.jt.bestweather.cynorix.base.BasePoolGDTRenderLoadHelper;
 import com.jt.bestweather.bean.AdSetModel;
@@ -27,7 +27,7 @@ public class GdtTabWeatherAdHelper extends BasePoolGDTRenderLoadHelper {
             return;
         }
         int adType = ad.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
-        EventTracker.trackEvent("");
+        UmengAnalytics.trackEvent("");
     }
 
 
@@ -38,12 +38,12 @@ public class GdtTabWeatherAdHelper extends BasePoolGDTRenderLoadHelper {
 
     @Override
     public void onAdExposure() {
-        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, "");
+        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, "ad_cover_" + loader.adQueryId);
         if (ad == null || adSetModel == null) {
             return;
         }
         int adType = ad.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
-        EventTracker.trackEvent("");
+        UmengAnalytics.trackEvent("");
     }
 
     @Override
@@ -55,16 +55,16 @@ public class GdtTabWeatherAdHelper extends BasePoolGDTRenderLoadHelper {
 
     @Override
     public void hideAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = 0;
-        ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 
     @Override
     public void showAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 
 }

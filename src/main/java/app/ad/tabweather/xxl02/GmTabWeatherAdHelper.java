@@ -3,7 +3,7 @@ package app.ad.tabweather.xxl02;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.ad.base.BaseAdItemLoader;
+import com.jt.bestweather.cynorix.base.BaseAdItemLoader;
 import app.ads.gromore.BasePoolGMLoadHelper;
 
 import com.jt.bestweather.bean.AdSetModel;
@@ -27,7 +27,7 @@ public class GmTabWeatherAdHelper extends BasePoolGMLoadHelper {
     @Override
     public void onAdExposure() {
         super.onAdExposure();
-        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, "");
+        AdUtils.showAdItemCover(container.getContext(), adSet, loader, "ad_cover_" + loader.adQueryId);
     }
 
     @Override
@@ -37,16 +37,16 @@ public class GmTabWeatherAdHelper extends BasePoolGMLoadHelper {
 
     @Override
     public void hideAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = 1;
-        ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 
     @Override
     public void showAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        ((LayoutItemTabweatherAdBinding) loader.holder.mViewBinding).adContainer.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 
 }

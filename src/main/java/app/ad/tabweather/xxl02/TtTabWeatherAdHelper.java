@@ -4,8 +4,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import app.ad.base.BaseAdItemLoader;
-import app.stats.EventTracker;
+import com.jt.bestweather.cynorix.base.BaseAdItemLoader;
+import app.ads.stats.UmengAnalytics;
 
 import com.jt.bestweather.R;
 import com.jt.bestweather.cynorix.base.BasePoolTTExpressLoadHelper;
@@ -23,7 +23,7 @@ public class TtTabWeatherAdHelper extends BasePoolTTExpressLoadHelper {
 
     @Override
     public void onAdLoaded() {
-        EventTracker.trackEvent("");
+        UmengAnalytics.trackEvent("");
     }
 
     @Override
@@ -33,8 +33,8 @@ public class TtTabWeatherAdHelper extends BasePoolTTExpressLoadHelper {
 
     @Override
     public void onAdExposure() {
-        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, "");
-        EventTracker.trackEvent("");
+        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, "ad_cover_" + loader.adQueryId);
+        UmengAnalytics.trackEvent("");
     }
 
     @Override

@@ -3,13 +3,15 @@ package app.cynorix.tabweather.xxl01;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.cynorix.base.BaseAdItemLoader;
-import app.stats.EventStats;
+import com.jt.bestweather.cynorix.base.BaseAdItemLoader;
+import app.ads.stats.UmengAnalytics;
 
 import com.jt.bestweather.cynorix.base.BasePoolGDTRenderLoadHelper;
 import com.jt.bestweather.bean.AdSetModel;
 import com.jt.bestweather.databinding.LayoutItemTabweatherAdBinding;
 import com.jt.bestweather.utils.AdUtils;
+
+import app.prefs.keys.PreferenceKeys;
 
 public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
     public BaseAdItemLoader loader;
@@ -21,9 +23,9 @@ public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
 
     @Override
     public void hideAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = 0;
-        ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -32,12 +34,12 @@ public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
     }
 
     @Override
-    public void onAdShow() {
+    public void onAdLoaded() {
         String eventPro = "";
-        if (nativeAdData == null || adSetModel == null) {
+        if (ad == null || adSetModel == null) {
             return;
         }
-        if (nativeAdData.isAppAd()) {
+        if (ad.isAppAd()) {
             switch (adSetModel.adShowAppType) {
                 case 2:
                     eventPro = "";
@@ -60,18 +62,18 @@ public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
                     break;
             }
         }
-        EventStats.trackEvent(eventPro);
+        UmengAnalytics.trackEvent(eventPro);
     }
 
     @Override
     public void onAdExposure() {
         //点击蒙层
-        AdUtils.showAdItemCover(adLayout.getContext(), adSetModel, loader, "");
+        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, PreferenceKeys.adCoverXxl01);
         String eventPro = "";
-        if (nativeAdData == null || adSetModel == null) {
+        if (ad == null || adSetModel == null) {
             return;
         }
-        if (nativeAdData.isAppAd()) {
+        if (ad.isAppAd()) {
             switch (adSetModel.adShowAppType) {
                 case 2:
                     eventPro = "";
@@ -94,7 +96,7 @@ public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
                     break;
             }
         }
-        EventStats.trackEvent(eventPro);
+        UmengAnalytics.trackEvent(eventPro);
     }
 
     @Override
@@ -104,8 +106,8 @@ public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
 
     @Override
     public void showAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 }

@@ -3,26 +3,28 @@ package app.cynorix.tabweather.xxl01;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.cynorix.base.BaseAdItemLoader;
+import com.jt.bestweather.cynorix.base.BaseAdItemLoader;
 import app.ads.gromore.BasePoolGMLoadHelper;
 
 import com.jt.bestweather.bean.AdSetModel;
 import com.jt.bestweather.databinding.LayoutItemTabweatherAdBinding;
 import com.jt.bestweather.utils.AdUtils;
 
+import app.prefs.keys.PreferenceKeys;
+
 public class GmAdXXL01Helper extends BasePoolGMLoadHelper {
     public BaseAdItemLoader loader;
 
-    public GmAdXXL01Helper(BaseAdItemLoader loader, AdSetModel adSetModel, FrameLayout gtAdLayout) {
-        super(adSetModel, gtAdLayout);
+    public GmAdXXL01Helper(BaseAdItemLoader loader, AdSetModel adSet, FrameLayout gtAdLayout) {
+        super(adSet, gtAdLayout);
         this.loader = loader;
     }
 
     @Override
     public void hideAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = 1;
-        ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 
     @Override
@@ -33,7 +35,7 @@ public class GmAdXXL01Helper extends BasePoolGMLoadHelper {
     @Override
     public void onAdExposure() {
         super.onAdExposure();
-        AdUtils.showAdItemCover(adLayout.getContext(), adSetModel, loader, "");
+        AdUtils.showAdItemCover(container.getContext(), adSet, loader, PreferenceKeys.adCoverXxl01);
     }
 
     @Override
@@ -43,8 +45,8 @@ public class GmAdXXL01Helper extends BasePoolGMLoadHelper {
 
     @Override
     public void showAdRootContain() {
-        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.getLayoutParams();
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        ((LayoutItemTabweatherAdBinding) loader.host.mViewBinding).d.setLayoutParams(layoutParams);
+        ((LayoutItemTabweatherAdBinding) loader.viewHolder.mViewBinding).rootAd.setLayoutParams(layoutParams);
     }
 }

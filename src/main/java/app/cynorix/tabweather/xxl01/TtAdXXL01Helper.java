@@ -2,13 +2,15 @@ package app.cynorix.tabweather.xxl01;
 
 import android.widget.FrameLayout;
 
-import app.cynorix.base.BaseAdItemLoader;
-import app.stats.EventStats;
+import com.jt.bestweather.cynorix.base.BaseAdItemLoader;
+import app.ads.stats.UmengAnalytics;
 
 import com.jt.bestweather.R;
 import com.jt.bestweather.cynorix.base.BasePoolTTExpressLoadHelper;
 import com.jt.bestweather.bean.AdSetModel;
 import com.jt.bestweather.utils.AdUtils;
+
+import app.prefs.keys.PreferenceKeys;
 
 public class TtAdXXL01Helper extends BasePoolTTExpressLoadHelper {
     public BaseAdItemLoader loader;
@@ -29,15 +31,15 @@ public class TtAdXXL01Helper extends BasePoolTTExpressLoadHelper {
     }
 
     @Override
-    public void onAdShow() {
-        EventStats.trackEvent("");
+    public void onAdLoaded() {
+        UmengAnalytics.trackEvent("");
     }
 
     @Override
     public void onAdExposure() {
         //点击蒙层
-        AdUtils.showAdItemCover(adLayout.getContext(), adSetModel, loader, "");
-        EventStats.trackEvent("");
+        AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, PreferenceKeys.adCoverXxl01);
+        UmengAnalytics.trackEvent("");
     }
 
     @Override
@@ -52,21 +54,21 @@ public class TtAdXXL01Helper extends BasePoolTTExpressLoadHelper {
 
     @Override
     public int getExpressHeightSizeDp() {
-        return getDimenDp(R.dimen.big_ad_height);
+        return dimenToDp(R.dimen.big_ad_height);
     }
 
     @Override
     public int getExpressWidthSizeDp() {
-        return getDimenDp(R.dimen.big_ad_width);
+        return dimenToDp(R.dimen.big_ad_width);
     }
 
     @Override
     public int getImageHeightSizeDp() {
-        return getDimenDp(R.dimen.big_ad_imgheight);
+        return dimenToDp(R.dimen.big_ad_imgheight);
     }
 
     @Override
     public int getImageWidthSizeDp() {
-        return getDimenDp(R.dimen.big_ad_imgwidth);
+        return dimenToDp(R.dimen.big_ad_imgwidth);
     }
 }

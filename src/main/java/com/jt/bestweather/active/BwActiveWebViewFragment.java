@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
-import com.jt.bestweather.base.aop.click.CommonClickAspect;
+import com.jt.bestweather.base.aop.click.ClickInterval;
 import com.jt.bestweather.bean.ConfigResponse;
 import com.jt.bestweather.h5.BaseBridgeWebViewFragment;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.utils.ShareControlUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.bw.common.share.ShareCallback;
-import app.bw.common.share.ShareParams;
-import app.bw.common.share.ShareSdkConfig;
-import app.bw.common.share.ToastUtils;
-import app.bw.common.stats.EventStats;
-import g.d.a.c.f1;
+import com.jt.bestweather.share.ShareListener;
+import com.jt.bestweather.share.ShareParams;
+import com.jt.bestweather.share.ShareSdkConfig;
+import com.jt.bestweather.share.ToastUtils;
+import app.ads.stats.UmengAnalytics;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,13 +53,13 @@ public class BwActiveWebViewFragment extends BaseBridgeWebViewFragment implement
         return fragment;
     }
 
-    @CommonClickAspect.CheckSingleClick
+    @ClickInterval
     @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.iv_back) {
-            // The host activity is finished only when doBack() returns false.
-            if (!doBack()) {
+            // The host activity is finished only when doback() returns false.
+            if (!doback()) {
                 try {
                     // getActivity() is null once the fragment is detached. The catch keeps a late
                     // click from crashing.
@@ -72,7 +72,7 @@ public class BwActiveWebViewFragment extends BaseBridgeWebViewFragment implement
             share();
             Map<String, Object> map = new HashMap<>();
             map.put("key_L2", "top_share_clk");
-            EventStats.trackEventWithMap("Home_page1_act3", map);
+            UmengAnalytics.trackEventWithMap("Home_page1_act3", map);
 
         } else if (id == R.id.iv_close) {
             try {
@@ -99,7 +99,7 @@ public class BwActiveWebViewFragment extends BaseBridgeWebViewFragment implement
         platformList.add(SHARE_MEDIA.WEIXIN.toString().toLowerCase());
         platformList.add(SHARE_MEDIA.WEIXIN_CIRCLE.toString().toLowerCase());
 
-        new ShareSdkConfig().share(getActivity(), shareParams, platformList, new ShareCallback() {
+        new ShareSdkConfig().share(getActivity(), shareParams, platformList, new ShareListener() {
             @Override
             public void onStart(String platform) {
 
@@ -136,7 +136,7 @@ public class BwActiveWebViewFragment extends BaseBridgeWebViewFragment implement
 
     public void addCustomTitleView() {
        View customTitleView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_active_webview_title_bar,null);
-       customTitleView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, f1.b(48.0F)));
+       customTitleView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(48.0F)));
        binding.titleContainer.addView(customTitleView);
       customTitleView.findViewById(R.id.iv_back).setOnClickListener(this);
       customTitleView.findViewById(R.id.iv_close).setOnClickListener(this);
@@ -154,9 +154,9 @@ public class BwActiveWebViewFragment extends BaseBridgeWebViewFragment implement
         shareTitle = requireArguments().getString(paramShareTitleKey);
         shareDesc = requireArguments().getString(paramShareDescKey);
         // If no config has arrived yet, activeJs stays empty and onPageLoad injects nothing.
-        ConfigResponse configBean = MyApplication.i().a.getValue();
+        ConfigResponse configBean = MyApplication.getInstance().configLiveData.getValue();
         if (configBean != null) {
-            if (!TextUtils.isEmpty(configBean.newsDetailAdJs)) {
+            if (!TextUtils.isEmpty(configBean.activeH5Js)) {
                 activeJs = configBean.activeH5Js;
             }
         }

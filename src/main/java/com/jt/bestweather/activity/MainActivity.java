@@ -49,13 +49,13 @@ import com.jt.bestweather.vm.MainViewModel;
 import com.umeng.analytics.MobclickAgent;
 import com.torbedor.we.x2c.X2C;
 
-import d.h_2;
-import d.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
-import g.d.a.c.a_2;
-import g.d.a.c.f0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import cynorix.openscreen.OpenScreenManager;
-import app.weather.core.ads.display.AdShowState;
+import core.app.weather.ad.hotscreen.HotScreenState;
 import app.ads.stats.UmengAnalytics;
 import app.viewmodel.ViewModelHelper;
 import app.helpers.ViewGuideUtils;
@@ -71,7 +71,8 @@ import java.util.concurrent.Callable;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import u.b.a.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 @Route(path = "/bestweather/main")
 public class MainActivity extends BaseActivity<MainPresenter> implements ActivityCompat.OnRequestPermissionsResultCallback {
@@ -134,7 +135,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
     super.initView();
     checkAndLoadOpenScreen();
     checkIntent(getIntent());
-    u.b.a.c_2.f().v(this);
+    EventBus.getDefault().register(this);
     appStartHelper = new AppStartHelper(this, mainBinding, new AppStartListener(this));
 
     initViews();
@@ -146,8 +147,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
     ViewModelHelper.getProvider(this).get(MainViewModel.class).intLiveData.setValue(-1);
     // The manager is assigned only when the first two checks pass. On a hot start or with no
     // network it keeps its current value.
-    if (!MyApplication.getInstance().isHotStart && NetworkUtils.B() && (openScreenManager = new OpenScreenManager()).canShow()) {
-      openScreenManager.load(this, openScreenListener);
+    if (!MyApplication.getInstance().isHotStart && NetworkUtils.isConnected() && (openScreenManager = new OpenScreenManager()).canLoad()) {
+      openScreenManager.showOpenScreenAd(this, openScreenListener);
       return;
     }
     ViewModelHelper.getProvider(this).get(MainViewModel.class).intLiveData.setValue(2);
@@ -157,7 +158,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
     if (intent == null) {
       return;
     }
-    j_2.g(new Callable<Object>() {
+    Task.callInBackground(new Callable<Object>() {
       @Override
       public Object call() throws Exception {
         // If parsing throws, pushMode keeps its previous value and the feedback call below still
@@ -166,7 +167,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
         if (!TextUtils.isEmpty(pushstr)) {
           LL.i("MainActivity","checkPushIntent - pushstr",pushstr);
           try {
-            pushMode = f0.h(pushstr, PushMode.class);
+            pushMode = GsonUtils.fromJson(pushstr, PushMode.class);
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -183,7 +184,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
   }
 
   private void initViews() {
-    j_2.g(new Callable<Integer>() {
+    Task.callInBackground(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         List<LatAndLng> list = MyApplication.getInstance().cityList.getValue();
@@ -194,13 +195,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
         }
         return 2;
       }
-    }).s(new h_2<Integer, Object>() {
+    }).continueWith(new Continuation<Integer, Object>() {
       @Override
-      public Object then(j_2<Integer> task) throws Exception {
+      public Object then(Task<Integer> task) throws Exception {
         // 0 means saved cities exist, so nothing is done. 1 means no cities and no location
         // permission, so the user picks a city. 2 means no cities but permission is granted, so
         // location starts.
-        switch (task.F()) {
+        switch (task.getResult()) {
           case 0:
 
             break;
@@ -213,7 +214,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
         }
         return null;
       }
-    }, j_2.k);
+    }, Task.UI_THREAD_EXECUTOR);
     loadConfigData();
 
     if (ViewGuideUtils.shouldShowGuide()) {
@@ -226,11 +227,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
   }
 
   private void loadConfigData() {
-    if (NetworkUtils.B()) {
-      appStartHelper.getConfig2();
+    if (NetworkUtils.isConnected()) {
+      appStartHelper.getConfig();
     } else {
       //无网络提示.
-      if (MyApplication.getInstance().appConfig == null) {
+      if (MyApplication.getInstance().configLiveData.getValue() == null) {
         DialogManager.getInstance(getLifecycle()).pushToQueue(new NoNetworkTask(this));
       }
     }
@@ -274,8 +275,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
   public void onDestroy() {
     super.onDestroy();
     // This pairs with the v(this) call in initView.
-    u.b.a.c_2.f().A(this);
-    appStartHelper.release();
+    EventBus.getDefault().unregister(this);
+    appStartHelper.onDestory();
     ViewModelHelper.getProvider(this).get(MainViewModel.class).intLiveData.removeObservers(this);
     pool.clear();
     ViewGuideUtils.release();
@@ -367,7 +368,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
       new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
         @Override
         public void run() {
-          if (!AdShowState.isShowing) {
+          if (!HotScreenState.isShowing) {
             openPushIntent();
           }
         }
@@ -396,10 +397,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
         case "tabpage":
           ChangeTab changeTab = new ChangeTab();
           changeTab.pageTab = pushMode.extType;
-          u.b.a.c_2.f().q(changeTab);
+          EventBus.getDefault().post(changeTab);
           break;
       }
-      LL.i(TAG, "openPushIntent", f0.v(pushMode));
+      LL.i(TAG, "openPushIntent", GsonUtils.toJson(pushMode));
       Map<String, Object> map = new HashMap<>();
       map.put("push_msg_id", pushMode.pid);
       map.put("push_msg_type", pushMode.pType);
@@ -416,9 +417,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
     checkIntent(intent);
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onMessageEvent(EventBusMessage eventBusMessage) {
-    if (!a_2.P(this)) return;
+    if (!ActivityUtils.isActivityAlive(this)) return;
     switch (eventBusMessage.getEventBusType()) {
       case "closeApp":
         finish();
@@ -433,13 +434,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
           if (appStartHelper != null && Tools.notEmpty(adtoken)) {
             // The ad token is sent together with the cached device token.
             String CacheDeviceToken = CacheStore.getInstance().getString("deviceToken");
-            appStartHelper.sendToken2(CacheDeviceToken, adtoken);
+            appStartHelper.sendToken(CacheDeviceToken, adtoken);
           }
         break;
     }
   }
 
-  @m_2(threadMode = ThreadMode.MAIN)
+  @Subscribe(threadMode = ThreadMode.MAIN)
   public void onGetMessage(ChangSubTab messageEvent) {
     Intent intent = new Intent();
     intent.setClass(this, GoDateActivity.class);
@@ -458,13 +459,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
     }
 
     public boolean isMainActivityActive() {
-      return a_2.P(mainActivityWeakReference.get());
+      return ActivityUtils.isActivityAlive(mainActivityWeakReference.get());
     }
 
     public void onPushDialogshow() {
       MainActivity mainActivity = mainActivityWeakReference.get();
       // The static flag limits this dialog to once per process.
-      if (a_2.P(mainActivity) && !MyApplication.pushDialogShown) {
+      if (ActivityUtils.isActivityAlive(mainActivity) && !MyApplication.pushDialogShown) {
         new PushDialog(mainActivity).show();
         MyApplication.pushDialogShown = true;
       }

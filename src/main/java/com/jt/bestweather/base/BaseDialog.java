@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.jt.bestweather.R;
 
-import core.util.common.helper.ScreenUtil;
+import com.utils.android.common.ScreenUtil;
 import core.app.weather.listener.CustomClickListener;
 
 /**

@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jt.bestweather.R;
 import com.jt.bestweather.utils.ApplicationUtils;
 
-import core.util.common.helper.DensityUtil;
+import com.utils.android.common.DensityUtil;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;

@@ -42,6 +42,8 @@ public class NextDay implements INoProGuard, Parcelable {
     public String qiya;
     @SerializedName("wind_level")
     public String wind_level;
+    @SerializedName("wind_to_title")
+    public String wind_to_title;
     @SerializedName("ultraviolet_des")
     public String ultraviolet_des;
     @SerializedName("visiable")
@@ -158,6 +160,10 @@ public class NextDay implements INoProGuard, Parcelable {
 
     public void setQiya(String qiya) {
         this.qiya = qiya;
+    }
+
+    public String getWind_to_title() {
+        return wind_to_title;
     }
 
     public String getWind_level() {

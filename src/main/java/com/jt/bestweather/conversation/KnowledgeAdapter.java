@@ -16,7 +16,9 @@ import com.jt.bestweather.net.HttpUtils;
 import com.lzy.okgo.model.Response;
 import com.okhttp.manager.callback.BeanCallback;
 
-import g.g.a.c.a.b0.f_2;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+
+import app.knowledge.KnowledgeEntry;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -27,7 +29,7 @@ import org.jetbrains.annotations.NotNull;
  * Adapter that builds one of two holder types per item and hands each holder this adapter and the
  * owning fragment.
  */
-public class KnowledgeAdapter extends BaseMultiItemQuickAdapter implements f_2 {
+public class KnowledgeAdapter extends BaseMultiItemQuickAdapter implements LoadMoreModule {
     /**
      * Any view type other than 2, this one included, gets the answer layout in
      * onCreateDefViewHolder.
@@ -101,13 +103,13 @@ public class KnowledgeAdapter extends BaseMultiItemQuickAdapter implements f_2 {
                         MethodCanaryInject.onMethodEnter(4, "com/jt/bestweather/conversation/KnowledgeAdapter", "onCreateDefViewHolder", "(Landroid/view/ViewGroup;I)Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", 0, null);
         // view type 2 uses the second item layout, everything else the answer layout
         if (viewType != 2) {
-            KnowledgeHolder holder = new KnowledgeHolder(this, fragment, ItemKnowledgeAnswerBinding.d(LayoutInflater.from(parent.getContext()), parent, false));
+            KnowledgeHolder holder = new KnowledgeHolder(this, fragment, ItemKnowledgeAnswerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             // Each return path makes its own onMethodExit call with the same arguments as
             // onMethodEnter, so both branches repeat it.
             MethodCanaryInject.onMethodExit(4, "com/jt/bestweather/conversation/KnowledgeAdapter", "onCreateDefViewHolder", "(Landroid/view/ViewGroup;I)Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", 0, null);
             return holder;
         } else {
-            KnowledgeHolder2 holder = new KnowledgeHolder2(this, fragment, ItemKnowledge2Binding.d(LayoutInflater.from(parent.getContext()), parent, false));
+            KnowledgeHolder2 holder = new KnowledgeHolder2(this, fragment, ItemKnowledge2Binding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             MethodCanaryInject.onMethodExit(4, "com/jt/bestweather/conversation/KnowledgeAdapter", "onCreateDefViewHolder", "(Landroid/view/ViewGroup;I)Lcom/chad/library/adapter/base/viewholder/BaseViewHolder;", 0, null);
             return holder;
         }

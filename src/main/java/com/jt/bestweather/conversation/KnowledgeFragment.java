@@ -23,8 +23,8 @@ import com.lzy.okgo.model.Response;
 
 import app.knowledge.KnowledgeEntry;
 import app.knowledge.ListStateHelper;
-import app.core.common.stats.EventStats;
-import app.net.common.callback.JsonCallback;
+import app.ads.stats.UmengAnalytics;
+import com.okhttp.manager.callback.BeanCallback;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -114,7 +114,7 @@ public class KnowledgeFragment extends BaseFragment implements View.OnClickListe
                 // Positions are sent one-based, so the first tag (position 0) is reported as
                 // "circle_onelabel_label1".
                 arg.put("key_L2", "circle_onelabel_label" + ((position + 1)));
-                EventStats.trackEventWithMap("circle_onelabel_label", arg);
+                UmengAnalytics.trackEventWithMap("circle_onelabel_label", arg);
             }
         });
         binding.tagsRecyclerView.setAdapter(tagsAdapter);
@@ -155,7 +155,7 @@ public class KnowledgeFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void getNetDatas(int page) {
-        if (!NetworkUtils.B()) {
+        if (!NetworkUtils.isConnected()) {
             binding.recyclerView.setVisibility(View.GONE);
             if (netErrorBinding == null) {
                 // A ViewStub can be inflated only once, after which it has no parent. If the
@@ -189,7 +189,7 @@ public class KnowledgeFragment extends BaseFragment implements View.OnClickListe
         params.put("page", page + "");
         // Each request asks for pages of 10 entries.
         params.put("size", "10");
-        HttpUtils.getInstance().getSubjectContentList(params, new JsonCallback<List<KnowledgeEntry>>() {
+        HttpUtils.getInstance().getSubjectContentList(params, new BeanCallback<List<KnowledgeEntry>>() {
             @Override
             public void onSuccess(Response<List<KnowledgeEntry>> response) {
                 super.onSuccess(response);
@@ -217,6 +217,11 @@ public class KnowledgeFragment extends BaseFragment implements View.OnClickListe
                 pageLoader.showError(adapter, response.getException());
             }
         });
+    }
+
+    /** Click entry of the woven form (app.knowledge.KnowledgeFragmentClosure); runs the plain onClick. */
+    public static void handleClick(KnowledgeFragment fragment, View v, org.aspectj.lang.JoinPoint joinPoint) {
+        fragment.onClick(v);
     }
 
     public void doRefresh() {

@@ -24,10 +24,10 @@ import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.vm.MainViewModel;
 import com.torbedor.we.x2c.X2C;
 
-import app.common.base.stats.EventReporter;
+import app.ads.stats.UmengAnalytics;
 import app.viewmodel.ViewModelHelper;
 
-import g.n.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -111,7 +111,7 @@ public class TabBXMFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void loadAd() {
-        if (NetworkUtils.B()) {
+        if (NetworkUtils.isConnected()) {
             // Only set after an offline attempt, so it stays null until the first load with no
             // network.
             if (null != netErrorBinding) {
@@ -153,13 +153,13 @@ public class TabBXMFragment extends BaseFragment implements View.OnClickListener
         super.onVisible();
         // Size the placeholder view to the status bar height
         ViewGroup.LayoutParams layoutParams = fragmentBinding.statusBarView.getLayoutParams();
-        layoutParams.height = i_2.B0(this);
+        layoutParams.height = ImmersionBar.getStatusBarHeight(this);
         fragmentBinding.statusBarView.setLayoutParams(layoutParams);
-        i_2.e3(this).g1(R.color.white).p2(R.color.B080_33).P0();
+        ImmersionBar.with(this).navigationBarColor(R.color.white).statusBarColor(R.color.B080_33).init();
         bxmPresenter.onVisible();
         Map<String, Object> map = new HashMap<>(1);
         map.put("key_L2", "tab5_reward_imp");
-        EventReporter.onEvent("tab5_reward", map);
+        UmengAnalytics.trackEventWithMap("tab5_reward", map);
         // Retries whenever the last load failed, on every time the tab becomes visible.
         if (bxmPresenter.isBXMADLoadFailed) {
             loadAd();

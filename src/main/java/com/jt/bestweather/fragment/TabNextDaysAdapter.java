@@ -8,9 +8,9 @@ import com.jt.bestweather.R;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import r.b.a.a.g.c.a.CommonNavigatorAdapter;
-import r.b.a.a.g.c.a.IPagerIndicator;
-import r.b.a.a.g.c.a.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 public class TabNextDaysAdapter extends CommonNavigatorAdapter {
 

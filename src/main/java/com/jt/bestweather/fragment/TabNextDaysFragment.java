@@ -29,7 +29,7 @@ import com.jt.bestweather.utils.DateUtils;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.vm.MainViewModel;
 
-import g.n.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 import ad.popup.CPAdLoadHelper;
 import app.ads.stats.UmengAnalytics;
 import app.viewmodel.ViewModelHelper;
@@ -232,7 +232,7 @@ public class TabNextDaysFragment extends BaseAsyncFragment {
     public void onVisible() {
         super.onVisible();
         if (fragmentTabForecastBinding != null) {
-            i_2.e3(this).M2(fragmentTabForecastBinding.titleBar).g1(R.color.white).P0();
+            ImmersionBar.with(this).titleBar(fragmentTabForecastBinding.titleBar).navigationBarColor(R.color.white).init();
         }
         if (tabNextDaysPresenter != null) {
             tabNextDaysPresenter.onVisible();

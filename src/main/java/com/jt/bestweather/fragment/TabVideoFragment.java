@@ -107,13 +107,13 @@ public class TabVideoFragment extends BaseFragment {
                 // A null config or a hidden video tab leaves this observer attached, so a later
                 // config update can still start the load.
                 if (configResponse != null && configResponse.isVideoTabShow()) {
-                    Task.g(new Callable<Object>() {
+                    Task.callInBackground(new Callable<Object>() {
                         @Override
                         public Object call() throws Exception {
                             KsAdSdkInitUtil.initSDK(ContextUtils.getContext());
                             return null;
                         }
-                    }).q(new Continuation<Object, Object>() {
+                    }).continueWith(new Continuation<Object, Object>() {
                         @Override
                         public Object then(Task<Object> task) throws Exception {
                             tabVideoPresenter.requestAd();

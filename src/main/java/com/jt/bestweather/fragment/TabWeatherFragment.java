@@ -37,12 +37,12 @@ import com.torbedor.we.x2c.X2C;
 import bolts.Continuation;
 import bolts.Task;
 
-import app.net.base.callback.ResponseCallback;
+import com.okhttp.manager.callback.BeanCallback;
 import app.ads.stats.UmengAnalytics;
 import app.prefs.keys.CacheStore;
 import app.helpers.LocReportHelper;
 import app.helpers.NotificationHelper;
-import app.shared.common.toast.ToastUtils;
+import com.jt.bestweather.toast.ToastUtils;
 import app.viewmodel.ViewModelHelper;
 
 import java.lang.ref.WeakReference;
@@ -222,12 +222,12 @@ public class TabWeatherFragment extends BaseFragment {
      * with weather data. Otherwise the shared per-city map is used, keyed by city name.
      */
     private void loadLocalData() {
-        Task.g(new Callable<Object>() {
+        Task.callInBackground(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 if (latAndLng.isLocationCity()) {
                     tabResponse = CacheStore.getInstance().get("location_weather", TabResponse.class);
-                    if (tabResponse != null && tabResponse.weatherResponse != null) {
+                    if (tabResponse != null && tabResponse.f_obj != null) {
                         ViewModelHelper.getProvider(TabWeatherFragment.this).get(TabWeatherFragmentViewModel.class).tabWeatherMutableLiveData.postValue(tabResponse);
                         return null;
                     }
@@ -235,24 +235,24 @@ public class TabWeatherFragment extends BaseFragment {
 
                 //{city : reponse}
                 HashMap<String, TabResponse> map = MyApplication.getInstance().cityWeatherMap.getValue();
-                if (!TextUtils.isEmpty(latAndLng.city) && map != null && map.get(latAndLng.city) != null && map.get(latAndLng.city).weatherResponse != null) {
+                if (!TextUtils.isEmpty(latAndLng.city) && map != null && map.get(latAndLng.city) != null && map.get(latAndLng.city).f_obj != null) {
                     tabResponse = map.get(latAndLng.city);
                     ViewModelHelper.getProvider(TabWeatherFragment.this).get(TabWeatherFragmentViewModel.class).tabWeatherMutableLiveData.postValue(tabResponse);
                 }
                 return null;
             }
-        }).s(new Continuation<Object, Object>() {
+        }).continueWith(new Continuation<Object, Object>() {
             @Override
             public Object then(Task<Object> task) throws Exception {
                 // The error state appears only when neither cache gave a response and
-                // NetworkUtils.B() is false, the same check getNewWeather uses for its offline
+                // NetworkUtils.isConnected() is false, the same check getNewWeather uses for its offline
                 // toast.
-                if (tabResponse == null && !NetworkUtils.B()) {
+                if (tabResponse == null && !NetworkUtils.isConnected()) {
                     tabWeatherPresenter.setNetError();
                 }
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public Observer<LatAndLng> locCityObserver = new Observer<LatAndLng>() {
@@ -279,11 +279,11 @@ public class TabWeatherFragment extends BaseFragment {
     public void getNewWeather(boolean force) {
         // After the offline toast and error state, execution does not return; it goes on to the
         // throttle check below.
-        if (!NetworkUtils.B()) {
+        if (!NetworkUtils.isConnected()) {
             if (isResumed()) {
                 ToastUtils.show("网络异常，请检查网络后重试");
             }
-            tabWeatherBinding.refreshLayout.j0(true);
+            tabWeatherBinding.refreshLayout.setEnableRefresh(true);
             ViewModelHelper.getProvider(this).get(TabWeatherFragmentViewModel.class).loadingState.setValue(3);
         }
         // requests within 30 seconds of the last successful one are skipped unless forced
@@ -296,13 +296,13 @@ public class TabWeatherFragment extends BaseFragment {
             // A throttled call still shows loading, then done after 500 ms. These are the values
             // the callback uses: 1 on start, 2 on success, 3 on error or offline.
             ViewModelHelper.getProvider(this).get(TabWeatherFragmentViewModel.class).loadingState.setValue(1);
-            Task.delay(500L).s(new Continuation<Void, Object>() {
+            Task.delay(500L).continueWith(new Continuation<Void, Object>() {
                 @Override
                 public Object then(Task<Void> task) throws Exception {
                     ViewModelHelper.getProvider(TabWeatherFragment.this).get(TabWeatherFragmentViewModel.class).loadingState.setValue(2);
                     return null;
                 }
-            }, Task.k);
+            }, Task.UI_THREAD_EXECUTOR);
         }
 
     }
@@ -334,7 +334,7 @@ public class TabWeatherFragment extends BaseFragment {
      * Static, holding the fragment weakly, so a pending request does not keep a closed page alive.
      * Every callback checks that the fragment is still available before touching it.
      */
-    public static class WeatherDataCallBack extends ResponseCallback<TabResponse> {
+    public static class WeatherDataCallBack extends BeanCallback<TabResponse> {
 
         public WeakReference<TabWeatherFragment> fragmentWeakReference;
         public String reqCity;
@@ -351,7 +351,7 @@ public class TabWeatherFragment extends BaseFragment {
             super.onStart(request);
             TabWeatherFragment tabWeatherFragment = fragmentWeakReference.get();
             if (ApplicationUtils.isFragmentAvailable(tabWeatherFragment)) {
-                tabWeatherFragment.tabWeatherBinding.refreshLayout.j0(false);
+                tabWeatherFragment.tabWeatherBinding.refreshLayout.setEnableRefresh(false);
                 ViewModelHelper.getProvider(tabWeatherFragment).get(TabWeatherFragmentViewModel.class).loadingState.setValue(1);
             }
         }
@@ -364,12 +364,12 @@ public class TabWeatherFragment extends BaseFragment {
                 return;
             }
             ViewModelHelper.getProvider(tabWeatherFragment).get(TabWeatherFragmentViewModel.class).loadingState.setValue(2);
-            tabWeatherFragment.tabWeatherBinding.refreshLayout.j0(true);
+            tabWeatherFragment.tabWeatherBinding.refreshLayout.setEnableRefresh(true);
             // Any response or body failure leaves lastWeatherTime unchanged, so the next call is
             // not throttled.
-            if (response != null && response.a() != null) {
+            if (response != null && response.body() != null) {
                 tabWeatherFragment.lastWeatherTime = System.currentTimeMillis();
-                TabResponse tabResponse = response.a();
+                TabResponse tabResponse = response.body();
                 MyApplication.getInstance().cacheWeather(tabWeatherFragment.latAndLng, tabResponse);
                 // An empty reqCity means the request was sent without a city name, so the server
                 // resolved the address.
@@ -404,10 +404,10 @@ public class TabWeatherFragment extends BaseFragment {
                 }
 
                 ViewModelHelper.getProvider(tabWeatherFragment).get(TabWeatherFragmentViewModel.class).tabWeatherMutableLiveData.postValue(tabResponse);
-                WeatherResponse weatherResponse = tabResponse.weatherResponse;
+                WeatherResponse weatherResponse = tabResponse.f_obj;
                 List<LatAndLng> cityList = MyApplication.getInstance().cityListLiveData.getValue();
                 // Only the first city in the list drives the notification.
-                if (cityList != null && !cityList.isEmpty() && tabWeatherFragment.latAndLng.city.equals(cityList.get(0).city) && weatherResponse != null) {
+                if (cityList != null && !cityList.isEmpty() && TextUtils.equals(tabWeatherFragment.latAndLng.city, cityList.get(0).city) && weatherResponse != null) {
                     // Clearing pending messages first means responses arriving within one second
                     // produce a single notification with the latest weather.
                     tabWeatherFragment.handler.removeMessages(WHAT_NOTIFICATION);
@@ -420,7 +420,7 @@ public class TabWeatherFragment extends BaseFragment {
                 if (weatherResponse != null) {
                     // The location city is written to "location_weather" as well, which is the
                     // cache loadLocalData reads first on the next start.
-                    Task.g(new Callable<Object>() {
+                    Task.callInBackground(new Callable<Object>() {
                         @Override
                         public Object call() throws Exception {
                             if (tabWeatherFragment.latAndLng.isLocationCity()) {
@@ -444,14 +444,14 @@ public class TabWeatherFragment extends BaseFragment {
             UmengAnalytics.trackEventWithMap("Interface_req_NO", params);
             TabWeatherFragment tabWeatherFragment = fragmentWeakReference.get();
             if (ApplicationUtils.isFragmentAvailable(tabWeatherFragment)) {
-                tabWeatherFragment.tabWeatherBinding.refreshLayout.j0(true);
+                tabWeatherFragment.tabWeatherBinding.refreshLayout.setEnableRefresh(true);
                 ViewModelHelper.getProvider(tabWeatherFragment).get(TabWeatherFragmentViewModel.class).loadingState.setValue(3);
             }
         }
     }
 
     private void getIndexNumber() {
-        HttpUtils.getInstance().getIndexNumber(latAndLng, new ResponseCallback<IndexNumber>() {
+        HttpUtils.getInstance().getIndexNumber(latAndLng, new BeanCallback<IndexNumber>() {
             @Override
             public void onSuccess(Response<IndexNumber> response) {
                 super.onSuccess(response);
@@ -460,8 +460,8 @@ public class TabWeatherFragment extends BaseFragment {
                 if (!ApplicationUtils.isFragmentAvailable(TabWeatherFragment.this)) {
                     return;
                 }
-                if (response != null && response.a() != null) {
-                    IndexNumber indexNumber = response.a();
+                if (response != null && response.body() != null) {
+                    IndexNumber indexNumber = response.body();
                     ViewModelHelper.getProvider(TabWeatherFragment.this).get(TabWeatherFragmentViewModel.class).indexNumberMutableLiveData.postValue(indexNumber);
 
                 }

@@ -43,7 +43,9 @@ import com.jt.bestweather.utils.ContextUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import g.d.a.c.f0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.github.lzyzsd.jsbridge.CallBackFunction;
+import com.gyf.immersionbar.ImmersionBar;
 
 import me.yokeyword.fragmentation.SupportFragment;
 
@@ -256,13 +258,13 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
     public View.OnClickListener titleBarClickListener = new TitleBarClickListener(this);
 
     private void stopPullRefresh() {
-        if (binding.smartRefreshLayout.c0()) {
-            binding.smartRefreshLayout.s();
+        if (binding.smartRefreshLayout.isRefreshing()) {
+            binding.smartRefreshLayout.finishRefresh();
         }
     }
 
     public void loadPage() {
-        if (TextUtils.isEmpty(remoteUrl) || !NetworkUtils.B()) {
+        if (TextUtils.isEmpty(remoteUrl) || !NetworkUtils.isConnected()) {
             customBridgePresenter.onShowErrorPage(-1);
             return;
         }
@@ -282,7 +284,7 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
 
         // 当前是错误页
         if (binding.liveErrorPage.isShown()) {
-            if (TextUtils.isEmpty(remoteUrl) || !NetworkUtils.B()) {
+            if (TextUtils.isEmpty(remoteUrl) || !NetworkUtils.isConnected()) {
                 return;
             }
 
@@ -297,14 +299,14 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
     public void onPageRefresh() {
         // 当前是错误页
         if (binding.liveErrorPage.isShown()) {
-            if (!TextUtils.isEmpty(remoteUrl) && NetworkUtils.B()) {
+            if (!TextUtils.isEmpty(remoteUrl) && NetworkUtils.isConnected()) {
                 webUrlLoad(remoteUrl);
             } else {
                 stopPullRefresh();
             }
         } else {
             // 刷新 H5数据
-            if (NetworkUtils.B()) {
+            if (NetworkUtils.isConnected()) {
                 refreshH5PageData();
             }
             stopPullRefresh();
@@ -355,12 +357,12 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
     }
 
     public void onFragmentViewCreated() {
-        g.n.a.i_2.e3(this)
-                .I2(R.id.title_bar)
-                .C2(true)
-                .p(true)
-                .g1(R.color.B010)
-                .P0();
+        ImmersionBar.with(this)
+                .titleBar(R.id.title_bar)
+                .statusBarDarkFont(true)
+                .autoStatusBarDarkModeEnable(true)
+                .navigationBarColor(R.color.B010)
+                .init();
     }
 
     public void initViews() {
@@ -387,11 +389,11 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
 
 
     private void initRefreshLayout() {
-        binding.smartRefreshLayout.j0(true);
-        binding.smartRefreshLayout.F(false);
-        binding.smartRefreshLayout.G(false);
+        binding.smartRefreshLayout.setEnableRefresh(true);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableAutoLoadMore(false);
         binding.smartRefreshLayout.setEnabled(true);
-        binding.smartRefreshLayout.k(false);
+        binding.smartRefreshLayout.setEnableOverScrollBounce(false);
         binding.smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -442,14 +444,14 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
         binding.loadingView.getRoot().setVisibility(View.VISIBLE);
         binding.loadingView.animationView.setImageAssetsFolder("images_jaizai");
         binding.loadingView.animationView.setAnimation("jiazai.json");
-        binding.loadingView.animationView.z();
+        binding.loadingView.animationView.playAnimation();
     }
 
 
     public void closeLoadingDialog() {
         binding.loadingView.getRoot().setVisibility(View.GONE);
-        if (binding.loadingView.animationView.v()) {
-            binding.loadingView.animationView.y();
+        if (binding.loadingView.animationView.isAnimating()) {
+            binding.loadingView.animationView.pauseAnimation();
         }
     }
 
@@ -702,11 +704,11 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
         requestBean.method = method;
         requestBean.data = data;
 
-        String dataStr = f0.v(requestBean);
+        String dataStr = GsonUtils.toJson(requestBean);
         Log.i(tag, "callJsMethod, method: " + method + ", data: " + dataStr);
-        webView.callHandler(method, dataStr, new g.l.b.a.d_2() {
+        webView.callHandler(method, dataStr, new CallBackFunction() {
             @Override
-            public void a(String s) {
+            public void onCallBack(String s) {
                 Log.i(tag, "callHandler: " + s);
             }
         });

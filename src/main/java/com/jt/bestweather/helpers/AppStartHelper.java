@@ -27,16 +27,19 @@ import com.jt.bestweather.utils.AndPermissionUtils;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.utils.Tools;
 
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.Permission;
+
 import bolts.Continuation;
 import bolts.Task;
 
-import g.d.a.c.f0;
-import com.common.utils.report.LogReporter;
-import com.common.utils.stats.EventStats;
+import com.blankj.utilcode.util.GsonUtils;
+import com.jt.bestweather.utils.UploadLogUtils;
+import app.ads.stats.UmengAnalytics;
 import app.helpers.NotificationHelper;
 import app.prefs.keys.CacheStore;
 import com.lzy.okgo.model.Response;
-import com.network.http.callback.HttpCallback;
+import com.okhttp.manager.callback.BeanCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,14 +65,14 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
         this.activity = activity;
         timerTask = new TimerTask();
         addIdleTask();
-        Task.c(new Callable<Object>() {
+        Task.callInBackground(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 checkPostBase();
                 commitPermissionLog();
                 return null;
             }
-        }).q(new Continuation<Object, Object>() {
+        }).continueWith(new Continuation<Object, Object>() {
             @Override
             public Object then(Task<Object> task) throws Exception {
                 setAppStartFlag();
@@ -112,7 +115,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
                 }
             });
         } else {
-            Task.delay(3000L).s(new Continuation<Void, Object>() {
+            Task.delay(3000L).continueWith(new Continuation<Void, Object>() {
                 @Override
                 public Object then(Task<Void> task) throws Exception {
                     //清除角标
@@ -120,7 +123,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
                     MyApplication.getInstance().onMainIdle();
                     return null;
                 }
-            }, Task.k);
+            }, Task.UI_THREAD_EXECUTOR);
 
         }
     }
@@ -146,7 +149,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
     public void onResume(){
         pushAllowedOnResume = NotificationHelper.isNotificationsEnabled();
         if (!pushAllowed&&pushAllowedOnResume){
-            EventStats.onEvent("AGREEPUSH", "PUSHDIALOG", "");
+            UmengAnalytics.onEvent("AGREEPUSH", "PUSHDIALOG", "");
         }
     }
 
@@ -156,7 +159,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
         public Handler handler = new Handler(Looper.myLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                EventStats.onTimer();
+                UmengAnalytics.onTimer();
                 super.handleMessage(msg);
                 handler.sendEmptyMessageDelayed(what, delayMillis);
             }
@@ -189,7 +192,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
     }
 
     private void addUser() {
-        HttpUtils.getInstance().addUser(new HttpCallback<String>() {
+        HttpUtils.getInstance().addUser(new BeanCallback<String>() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -217,7 +220,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
         Map map = new HashMap();
         map.put("device_token", deviceToken);
         map.put("ad_code", adCode);
-        HttpUtils.getInstance().sendToken(f0.v(map), new HttpCallback<String>() {
+        HttpUtils.getInstance().sendToken(GsonUtils.toJson(map), new BeanCallback<String>() {
             @Override
             public void onSuccess(Response<String> response) {
                 super.onSuccess(response);
@@ -229,7 +232,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
 
     private void postBase() {
         long s = System.currentTimeMillis();
-        HttpUtils.getInstance().postBase(new HttpCallback<String>() {
+        HttpUtils.getInstance().postBase(new BeanCallback<String>() {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
@@ -246,7 +249,7 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
     }
 
     public void getConfig() {
-        HttpUtils.getInstance().getConfig(new HttpCallback<ConfigResponse>() {
+        HttpUtils.getInstance().getConfig(new BeanCallback<ConfigResponse>() {
             @Override
             public void onSuccess(Response<ConfigResponse> response) {
                 super.onSuccess(response);
@@ -254,6 +257,8 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
                     ConfigResponse configResponse = response.body();
                     if (configResponse != null) {
                         MyApplication.getInstance().setConfig(configResponse);
+                        // The start-up dialogs (upgrade, permission, push, popup ad) follow the config.
+                        showPermissionDialog();
                     }
                 }
             }
@@ -273,57 +278,57 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
             String onLocation = CacheStore.getInstance().getString("onlocation_permission");
             if (Tools.isEmpty(onLocation)) {
                 if (AndPermissionUtils.hasLocationPermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("onlocation_permission", trueValue);
                 } else {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("onlocation_permission", falseValue);
                 }
             } else {
                 if (TextUtils.equals(onLocation, falseValue) && AndPermissionUtils.hasLocationPermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("onlocation_permission", trueValue);
                 }
                 if (TextUtils.equals(onLocation, trueValue) && !AndPermissionUtils.hasLocationPermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("onlocation_permission", falseValue);
                 }
             }
             String dcard = CacheStore.getInstance().getString("dcard_permission");
             if (Tools.isEmpty(dcard)) {
                 if (AndPermissionUtils.hasStorePermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("dcard_permission", trueValue);
                 } else {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("dcard_permission", falseValue);
                 }
             } else {
                 if (TextUtils.equals(dcard, falseValue) && AndPermissionUtils.hasStorePermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("dcard_permission", trueValue);
                 }
                 if (TextUtils.equals(dcard, trueValue) && !AndPermissionUtils.hasStorePermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("dcard_permission", falseValue);
                 }
             }
             String phone = CacheStore.getInstance().getString("phone_permission");
             if (Tools.isEmpty(phone)) {
                 if (AndPermissionUtils.hasPhonePermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("phone_permission", trueValue);
                 } else {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("phone_permission", falseValue);
                 }
             } else {
                 if (TextUtils.equals(phone, falseValue) && AndPermissionUtils.hasPhonePermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("phone_permission", trueValue);
                 }
                 if (TextUtils.equals(phone, trueValue) && !AndPermissionUtils.hasPhonePermission(activity)) {
-                    LogReporter.report("");
+                    UploadLogUtils.addLog("");
                     CacheStore.getInstance().put("phone_permission", falseValue);
                 }
             }
@@ -368,8 +373,8 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
 
     // 是否已获得存储、电话状态和定位权限
     private boolean checkPermission() {
-        boolean hasStorePermission = g.z.a.b_2.t(ContextUtils.getContext(), g.z.a.m.f_2.a_2.k);
-        boolean hasPhonePermission = g.z.a.b_2.t(ContextUtils.getContext(), Manifest.permission.READ_PHONE_STATE);
+        boolean hasStorePermission = AndPermission.hasPermissions(ContextUtils.getContext(), Permission.Group.STORAGE);
+        boolean hasPhonePermission = AndPermission.hasPermissions(ContextUtils.getContext(), Manifest.permission.READ_PHONE_STATE);
         boolean hasLocationPermission = AndPermissionUtils.hasLocationPermission(ContextUtils.getContext());
         if (hasLocationPermission && hasPhonePermission && hasStorePermission) {
             return true;

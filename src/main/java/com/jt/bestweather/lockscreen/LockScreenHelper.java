@@ -9,14 +9,14 @@ import com.jt.bestweather.bean.LockScreenSetBean;
 import com.jt.bestweather.fragment.tabcalendar.CalendarUtils;
 import com.jt.bestweather.utils.LL;
 
-import g.d.a.c.f0;
-import app.prefs.keys.b_2;
+import com.blankj.utilcode.util.GsonUtils;
+import app.prefs.keys.CacheStore;
 
 import java.util.List;
 
-import u.e.a.a1.a_2;
-import u.e.a.t_2;
-import u.e.a.v_2;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormat;
 
 public class LockScreenHelper {
 
@@ -35,32 +35,32 @@ public class LockScreenHelper {
             LL.i("LockScreenHelper- locknews", "isCanShowLockScreen no config");
             return false;
         }
-        boolean lockShowEnable = b_2.q().b("lockscreen_enable", false);
+        boolean lockShowEnable = CacheStore.getInstance().getBoolean("lockscreen_enable", false);
 
         if (!lockShowEnable) {
-            long lastStartTime = b_2.q().g("secondtime");
+            long lastStartTime = CacheStore.getInstance().getLong("secondtime");
             LL.i("LockScreenHelper- locknews", String.format("isCanShowLockScreen currentTIme@%d secondTime@%d delay@%f", System.currentTimeMillis(), lastStartTime, configResponse.lockSetBean.lockSetMode.delayInterval * 1000 * 3600));
             // The enable flag is written once the delay has passed, so this check stops running
             // after that. delayInterval is in hours; 0.5 gives 1,800,000 ms after "secondtime".
             if (lastStartTime > 0 && System.currentTimeMillis() > lastStartTime + (long) (3600 * 1000 * configResponse.lockSetBean.lockSetMode.delayInterval)) {//距离记录时间超过延迟时长后，才开启锁屏
                 LL.i("LockScreenHelper- locknews", "isCanShowLockScreen set LOCK_SHOW_ENABLE");
-                b_2.q().l("lockscreen_enable", Boolean.TRUE);
+                CacheStore.getInstance().put("lockscreen_enable", Boolean.TRUE);
                 lockShowEnable = true;
             }
         }
-        long lastShowTime = b_2.q().g("lockscreenshow");
+        long lastShowTime = CacheStore.getInstance().getLong("lockscreenshow");
 
         // showFreqInterval is in hours; a value of 2 requires 7,200,000 ms since the last recorded
         // show.
         boolean isFreqInteral = (System.currentTimeMillis() - lastShowTime) > 3600 * 1000 * configResponse.lockSetBean.lockSetMode.showFreqInterval;
         boolean isInSetTime = isTimeInSetTime(configResponse.lockSetBean.lockSetMode.showTimeSplits);
         if (lockShowEnable && isFreqInteral && isInSetTime) {//满足时段和频率时才能显示锁屏
-            String countData = b_2.q().i("lockscreencount");
+            String countData = CacheStore.getInstance().getString("lockscreencount");
             // An empty count record means nothing has been counted yet, so the screen is allowed.
             if (TextUtils.isEmpty(countData)) {
                 return true;
             }
-            ShowCountMode mode = f0.h(countData, ShowCountMode.class);
+            ShowCountMode mode = GsonUtils.fromJson(countData, ShowCountMode.class);
             if (mode != null) {
                 // The stored date is not compared with today here; the count only goes back to 1
                 // in onShow.
@@ -83,7 +83,7 @@ public class LockScreenHelper {
         if (timeSplitModes == null || timeSplitModes.isEmpty()) {
             return true;
         }
-        int curHour = v_2.now().getHourOfDay();
+        int curHour = LocalTime.now().getHourOfDay();
         for (LockScreenSetBean.TimeSplitMode timeSplitMode : timeSplitModes) {
             if (curHour >= timeSplitMode.starHour && curHour <= timeSplitMode.endHour) {
                 return true;
@@ -93,8 +93,8 @@ public class LockScreenHelper {
     }
 
     public static void markFirstShowCount() {
-        ShowCountMode showCountMode = new ShowCountMode(t_2.now().toString("yyyy-MM-dd"), 1);
-        b_2.q().l("lockscreencount", f0.v(showCountMode));
+        ShowCountMode showCountMode = new ShowCountMode(LocalDate.now().toString("yyyy-MM-dd"), 1);
+        CacheStore.getInstance().put("lockscreencount", GsonUtils.toJson(showCountMode));
     }
 
     /**
@@ -102,18 +102,18 @@ public class LockScreenHelper {
      * can't be read.
      */
     public static void onShow() {
-        b_2.q().l("lockscreenshow", System.currentTimeMillis());
-        String countData = b_2.q().i("lockscreencount");
+        CacheStore.getInstance().put("lockscreenshow", System.currentTimeMillis());
+        String countData = CacheStore.getInstance().getString("lockscreencount");
         if (TextUtils.isEmpty(countData)) {
             markFirstShowCount();
         } else {
-            ShowCountMode mode = f0.h(countData, ShowCountMode.class);
+            ShowCountMode mode = GsonUtils.fromJson(countData, ShowCountMode.class);
             if (mode != null) {
                 // The record must use the same "yyyy-MM-dd" pattern that markFirstShowCount
                 // writes.
-                if (CalendarUtils.isSameDay(a_2.f("yyyy-MM-dd").p(mode.date), t_2.now())) {//同天的，mode+1
+                if (CalendarUtils.isSameDay(DateTimeFormat.forPattern("yyyy-MM-dd").parseLocalDate(mode.date), LocalDate.now())) {//同天的，mode+1
                     mode.count++;
-                    b_2.q().l("lockscreencount", f0.v(mode));
+                    CacheStore.getInstance().put("lockscreencount", GsonUtils.toJson(mode));
                 } else {//不是同一天，重新计数
                     markFirstShowCount();
                 }

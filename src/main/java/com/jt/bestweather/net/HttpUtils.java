@@ -47,11 +47,11 @@ import com.lzy.okgo.model.HttpParams;
 import com.okhttp.manager.NetworkUtils2;
 import com.okhttp.manager.callback.BeanCallback;
 
-import g.d.a.c.b1;
-import g.d.a.c.f0;
-import g.d.a.c.r0;
-import g.d.a.c.s0;
-import g.d.a.c.v0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.io.IOException;
 import java.net.URLEncoder;
@@ -129,9 +129,9 @@ public class HttpUtils {
         headMap.put("osversion", "" + HeaderUtils.getSystemVersion());
         headMap.put("androidid", "" + HeaderUtils.getAndroidId());
         String devicesid = "";
-        if (r0.v("android.permission.READ_PHONE_STATE")) {
+        if (PermissionUtils.isGranted("android.permission.READ_PHONE_STATE")) {
             try {
-                devicesid = "" + s0.d();
+                devicesid = "" + PhoneUtils.getIMEI();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -139,9 +139,9 @@ public class HttpUtils {
         headMap.put("imei", "" + devicesid);
         headMap.put("mac", "" + HeaderUtils.getMacAddress());
         headMap.put("oaid", "" + getOAID());
-        headMap.put("w", "" + b1.g());
-        headMap.put("h", "" + b1.e());
-        headMap.put("dpi", "" + b1.d());
+        headMap.put("w", "" + ScreenUtils.getScreenWidth());
+        headMap.put("h", "" + ScreenUtils.getScreenHeight());
+        headMap.put("dpi", "" + ScreenUtils.getScreenDensityDpi());
         headMap.put("channel_id", "" + URLEncoder.encode(UmengAnalytics.getChannel()));
         headMap.put("version", "" + URLEncoder.encode(HeaderUtils.getVersionName()));
         long s = 1;
@@ -208,7 +208,7 @@ public class HttpUtils {
     }
 
     public void AD_58(ADParams58 adParams58, AbsCallback<ADBean58> beanCallback) {
-        NetworkUtils2.postString("https://adx.58.com/api/v2/rtb", f0.v(adParams58), beanCallback);
+        NetworkUtils2.postString("https://adx.58.com/api/v2/rtb", GsonUtils.toJson(adParams58), beanCallback);
     }
 
     public void uploadLog(String logInfo, BeanCallback<String> callback) {
@@ -218,9 +218,9 @@ public class HttpUtils {
     @SuppressLint("MissingPermission")
     public static String getUdid() {
         String deviceId = "";
-        if (r0.v("android.permission.READ_PHONE_STATE")) {
+        if (PermissionUtils.isGranted("android.permission.READ_PHONE_STATE")) {
             try {
-                deviceId = "" + s0.d();
+                deviceId = "" + PhoneUtils.getIMEI();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -234,9 +234,9 @@ public class HttpUtils {
     @SuppressLint("MissingPermission")
     public void postBase(BeanCallback callback) {
         String deviceId = "";
-        if (r0.v("android.permission.READ_PHONE_STATE")) {
+        if (PermissionUtils.isGranted("android.permission.READ_PHONE_STATE")) {
             try {
-                deviceId = "" + s0.d();
+                deviceId = "" + PhoneUtils.getIMEI();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -253,9 +253,9 @@ public class HttpUtils {
     @SuppressLint("MissingPermission")
     public void postUserEvent(String event, AbsCallback callback) {
         String deviceId = "";
-        if (r0.v("android.permission.READ_PHONE_STATE")) {
+        if (PermissionUtils.isGranted("android.permission.READ_PHONE_STATE")) {
             try {
-                deviceId = "" + s0.d();
+                deviceId = "" + PhoneUtils.getIMEI();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -397,7 +397,7 @@ public class HttpUtils {
     }
 
     public static void reportGet(String url) {
-        if (!TextUtils.isEmpty(url) && v0.p(url)) {
+        if (!TextUtils.isEmpty(url) && RegexUtils.isURL(url)) {
             HttpUtils.getInstance().requestGet(url, null, new StringCallback() {
                 @Override
                 public void onSuccess(com.lzy.okgo.model.Response<String> response) {
@@ -407,7 +407,7 @@ public class HttpUtils {
     }
 
     public void requestGet(String url, Map<String, String> headers, AbsCallback absCallback) {
-        if (url == null || !v0.p(url)) {
+        if (url == null || !RegexUtils.isURL(url)) {
             return;
         }
         NetworkUtils2.getWithMap(url, headers, absCallback);
@@ -433,7 +433,7 @@ public class HttpUtils {
     }
 
     public void reportLoc(LocReportMode locReportMode, StringCallback callback) {
-        NetworkUtils2.postString("https://api.example/wapi/uploadIpGpsAddressItem", f0.v(locReportMode), callback);
+        NetworkUtils2.postString("https://api.example/wapi/uploadIpGpsAddressItem", GsonUtils.toJson(locReportMode), callback);
     }
 
     public void getStationList(String lng, String lat, BeanCallback<StationResponse> beanCallback) {
@@ -460,7 +460,7 @@ public class HttpUtils {
         params.put("position_id", splashId);
         params.put("channel_id", channelId);
         params.put("ts", cost);
-        NetworkUtils2.postString("https://api.example/fapi/uploadSplashTime", f0.v(params), callback);
+        NetworkUtils2.postString("https://api.example/fapi/uploadSplashTime", GsonUtils.toJson(params), callback);
     }
 
     @MainThread
@@ -476,7 +476,7 @@ public class HttpUtils {
     }
 
     public void submit(Map<String, String> params, BeanCallback<String> beanCallback) {
-        String json = f0.v(params);
+        String json = GsonUtils.toJson(params);
         NetworkUtils2.postString("https://api.example/bapi/postSuggest", json, beanCallback);
     }
 

@@ -24,8 +24,8 @@ import com.jt.bestweather.utils.ResUtil;
 
 import app.ads.stats.UmengAnalytics;
 
-import g.n.a.c_2;
-import g.n.a.i_2;
+import com.gyf.immersionbar.BarParams;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -203,42 +203,42 @@ public class MainPresenter extends BaseLifecyclePresenter<ActivityMainBinding> i
      * same tab skips the P0 call. An unrecognised tab matches no case and changes nothing.
      */
     public void onTabFragmentSelected(String tab) {
-        c_2 currentParams = i_2.Y2(activity).j0();
+        BarParams currentParams = ImmersionBar.with(activity).getBarParams();
         switch (tab) {
             case WEATHER_TAB:
                 selectTab(tab);
                 activity.showHideFragment(weatherFragment);
-                if (currentParams.l) {
-                    i_2.Y2(activity).C2(false).P0();
+                if (currentParams.statusBarDarkFont) {
+                    ImmersionBar.with(activity).statusBarDarkFont(false).init();
                 }
 
                 break;
             case DAY15_TAB:
                 selectTab(tab);
                 activity.showHideFragment(nextDaysFragment);
-                if (currentParams.l) {
-                    i_2.Y2(activity).C2(false).P0();
+                if (currentParams.statusBarDarkFont) {
+                    ImmersionBar.with(activity).statusBarDarkFont(false).init();
                 }
                 break;
             case AIR_TAB:
                 selectTab(tab);
                 activity.showHideFragment(calendarFragment);
-                if (currentParams.l) {
-                    i_2.Y2(activity).C2(false).P0();
+                if (currentParams.statusBarDarkFont) {
+                    ImmersionBar.with(activity).statusBarDarkFont(false).init();
                 }
                 break;
             case VIDEO_TAB:
                 selectTab(tab);
                 activity.showHideFragment(videoFragment);
-                if (currentParams.l) {
-                    i_2.Y2(activity).C2(false).P0();
+                if (currentParams.statusBarDarkFont) {
+                    ImmersionBar.with(activity).statusBarDarkFont(false).init();
                 }
                 break;
             case BXM_TAB:
                 selectTab(tab);
                 activity.showHideFragment(bxmFragment);
-                if (!currentParams.l) {
-                    i_2.Y2(activity).C2(true).P0();
+                if (!currentParams.statusBarDarkFont) {
+                    ImmersionBar.with(activity).statusBarDarkFont(true).init();
                 }
                 break;
         }

@@ -17,10 +17,10 @@ import com.jt.bestweather.push.PushMode;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.Md5Utils;
 
-import task.TaskExecutor;
+import bolts.Task;
 
-import lib.common.util.json.JsonUtils;
-import app.ads.stats.ChannelUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import app.ads.stats.UmengAnalytics;
 import app.prefs.keys.CacheStore;
 
 import java.util.ArrayList;
@@ -44,8 +44,8 @@ public class DemoIntentService extends GTIntentService {
     public static final String TAG = "GetuiSdkDemo";
 
     /**
-     * Does nothing when the intent has no "gttask" extra. The feedback call runs on TaskExecutor's
-     * default executor, not on the caller's thread.
+     * Does nothing when the intent has no "gttask" extra. The feedback call runs on bolts' background
+     * executor, not on the caller's thread.
      */
     public static void pushFeedback(final Context context, final Intent intent, PushMode pushMode, final int feedBackId) {
         String taskid = intent.getStringExtra("gttask");
@@ -57,13 +57,13 @@ public class DemoIntentService extends GTIntentService {
             final String finalMessageid = (pushMode != null && !TextUtils.isEmpty(pushMode.pid)) ? pushMode.pid : Md5Utils.md5(taskid + PushManager.getInstance().getClientid(context));
 
             final String finalTaskid = taskid;
-            TaskExecutor.submit(new Callable<Object>() {
+            Task.call(new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
                     PushManager.getInstance().sendFeedbackMessage(context, finalTaskid, finalMessageid, feedBackId);
                     return null;
                 }
-            }, TaskExecutor.DEFAULT_EXECUTOR);
+            }, Task.BACKGROUND_EXECUTOR);
         }
     }
 
@@ -118,7 +118,7 @@ public class DemoIntentService extends GTIntentService {
         List<String> tagList = new ArrayList<>();
         // The version tag is a fixed literal and does not track the installed build.
         tagList.add("Vcode_" + "204000");
-        tagList.add("Channel_" + ChannelUtils.getChannel());
+        tagList.add("Channel_" + UmengAnalytics.getChannel());
         tagList.add("And_" + android.os.Build.VERSION.SDK_INT);
         tagList.add("Brand_" + android.os.Build.BRAND);
         // The location list may be null or empty before any fix. Only the first entry is used, and
@@ -132,7 +132,7 @@ public class DemoIntentService extends GTIntentService {
             }
         }
 
-        LL.d(TAG, "setPushTag" + JsonUtils.toJson(tagList));
+        LL.d(TAG, "setPushTag" + GsonUtils.toJson(tagList));
         // Each tag name is wrapped one-to-one in a Tag, keeping the list order.
         Tag[] tagParam = new Tag[tagList.size()];//设置标签的
         for (int i = 0; i < tagList.size(); i++) {

@@ -15,24 +15,24 @@ import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.utils.ResUtil;
 
-import g.d.a.c.t0;
-import g.common.core.share.ShareListener;
-import g.common.core.share.ShareParams;
-import g.common.core.share.ShareSdkConfig;
-import g.common.core.share.ToastUtils;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.jt.bestweather.share.ShareListener;
+import com.jt.bestweather.share.ShareParams;
+import com.jt.bestweather.share.ShareSdkConfig;
+import com.jt.bestweather.share.ToastUtils;
 import app.ads.stats.UmengAnalytics;
 import g.common.core.app.setup.AppInitHelper;
 import g.common.core.h5.H5Sdk;
 import app.prefs.keys.CacheStore;
-import g.k.a.e_2;
-import g.t.a.a_2;
-import g.t.a.c_2;
+import com.getkeepsafe.relinker.ReLinker;
+import com.rousetime.android_startup.AndroidStartup;
+import com.rousetime.android_startup.Startup;
 
 import java.util.List;
 
 import okhttp3.Headers;
 
-public class AsyncStartup extends a_2 {
+public class AsyncStartup extends AndroidStartup<String> {
 
     /**
      * 初始化H5
@@ -96,7 +96,7 @@ public class AsyncStartup extends a_2 {
                 LatAndLng latAndLng = MyApplication.getInstance().currentLocation.getValue();
                 // Sharing goes ahead only once weather for the current location is loaded.
                 // Otherwise the call does nothing and shows no toast.
-                if (null != MyApplication.getInstance().getLocationWeather(latAndLng).weather) {
+                if (null != MyApplication.getInstance().getLocationWeather(latAndLng).f_obj) {
                     ShareParams shareParams = new ShareParams();
                     shareParams.platform = "weixin";
                     shareParams.content = content;
@@ -140,7 +140,7 @@ public class AsyncStartup extends a_2 {
 
     private void zipInit(final Context context) {
         Z7Extractor.init(path -> {
-            e_2.b(context, path);
+            ReLinker.loadLibrary(context, path);
         });
         AppInitHelper.init(context);
     }
@@ -148,9 +148,9 @@ public class AsyncStartup extends a_2 {
     @Nullable
     @Override
     public String create(@NonNull Context context) {
-        // Both the H5 callback and the extractor setup are skipped when t0.g() is false; null is
+        // Both the H5 callback and the extractor setup are skipped when ProcessUtils.isMainProcess() is false; null is
         // returned either way.
-        if (t0.g()) {
+        if (ProcessUtils.isMainProcess()) {
             //初始化H5
             initH5();
             zipInit(context);
@@ -165,7 +165,7 @@ public class AsyncStartup extends a_2 {
 
     @Nullable
     @Override
-    public List<Class<? extends c_2<?>>> dependencies() {
+    public List<Class<? extends Startup<?>>> dependencies() {
         return null;
     }
 

@@ -5,15 +5,15 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import g.d.a.c.t0;
-import g.t.a.a_2;
-import g.t.a.c_2;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.rousetime.android_startup.AndroidStartup;
+import com.rousetime.android_startup.Startup;
 
 import g.common.core.ads.openscreen.SplashAdHelper;
 
 import java.util.List;
 
-public class AsyncStartup2 extends a_2 {
+public class AsyncStartup2 extends AndroidStartup<String> {
 
     @Override
     public boolean callCreateOnMainThread() {
@@ -23,9 +23,9 @@ public class AsyncStartup2 extends a_2 {
     @Nullable
     @Override
     public String create(@NonNull Context context) {
-        // The splash ad is preloaded only when t0.g() is true. With no dependencies declared,
+        // The splash ad is preloaded only when ProcessUtils.isMainProcess() is true. With no dependencies declared,
         // nothing is ordered ahead of it here.
-        if (t0.g()) {
+        if (ProcessUtils.isMainProcess()) {
             SplashAdHelper.preloadSplashAd(context);
         }
         return null;
@@ -33,7 +33,7 @@ public class AsyncStartup2 extends a_2 {
 
     @Nullable
     @Override
-    public List<Class<? extends c_2<?>>> dependencies() {
+    public List<Class<? extends Startup<?>>> dependencies() {
         return null;
     }
 

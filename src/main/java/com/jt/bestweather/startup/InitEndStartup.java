@@ -14,29 +14,29 @@ import app.core.base.ad.splash.HotOpenScreenHelper;
 import app.core.base.crash.report.CrashHandler;
 import app.core.base.sdk.SdkInitializer;
 import app.core.base.util.init.ContextInitializer;
-import d.j_2;
-import g.t.a.a_2;
-import g.t.a.c_2;
+import bolts.Task;
+import com.rousetime.android_startup.AndroidStartup;
+import com.rousetime.android_startup.Startup;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u.d.a.d_2;
-import u.d.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-public class InitEndStartup extends a_2 {
+public class InitEndStartup extends AndroidStartup<String> {
 
-    @e_2
+    @Nullable
     @Override
-    public String create(@d_2 final Context context) {
+    public String create(@NotNull final Context context) {
         // Installed before the callable chain is built, so uncaught exceptions from later startup
         // code in this process reach the crash handler.
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler.createHandler(context));
 
         // create always returns null; its only effects are the crash handler and this chain of
         // three callables.
-        j_2.g(new Callable<Object>() {
+        Task.callInBackground(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 SdkInitializer.init();
@@ -45,13 +45,13 @@ public class InitEndStartup extends a_2 {
                 HotOpenScreenHelper.init(ContextUtils.getApplication());
                 return null;
             }
-        }).m(new Callable<Boolean>() {
+        }).continueWhile(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 hookCompat();
                 return null;
             }
-        }, null).m(new Callable<Boolean>() {
+        }, null).continueWhile(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 ContextInitializer.init(context);
@@ -70,12 +70,12 @@ public class InitEndStartup extends a_2 {
         });
     }
 
-    @e_2
+    @Nullable
     @Override
-    public List<Class<? extends c_2<?>>> dependencies() {
+    public List<Class<? extends Startup<?>>> dependencies() {
         // ConfigStartup and the three async startups are declared as prerequisites of this step;
         // add any new prerequisite here.
-        List<Class<? extends c_2<?>>> result = new ArrayList<>();
+        List<Class<? extends Startup<?>>> result = new ArrayList<>();
         result.add(ConfigStartup.class);
         result.add(AsyncStartup.class);
         result.add(AsyncStartup2.class);

@@ -2,35 +2,35 @@ package com.jt.bestweather.uimatrix;
 
 import com.jt.bestweather.base.INoProGuard;
 
-import g.m.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MatrixBean implements INoProGuard {
 	public final static float MAX_MATRIX_VALUE = 255.0f;
 	public final static float DEFAULT_MATRIX_VALUE = 128.0f;
 
-	@c_2("version")
+	@SerializedName("version")
 	public String mVersion;
 
-	@c_2("Hue")
+	@SerializedName("Hue")
 	public int	mHue = -1;
 
-	@c_2("Sat")
+	@SerializedName("Sat")
 	public int  mSat = -1;
 
-	@c_2("Ligt")
+	@SerializedName("Ligt")
 	public int mLigt = -1;
 
-	@c_2("ailse")
+	@SerializedName("ailse")
 	public MatrixAilse mAilse;
 
 	public static class MatrixAilse implements INoProGuard{
-		@c_2("R")
+		@SerializedName("R")
 		public int	mR = -1;
-		@c_2("G")
+		@SerializedName("G")
 		public int	mG = -1;
-		@c_2("B")
+		@SerializedName("B")
 		public int	mB = -1;
-		@c_2("A")
+		@SerializedName("A")
 		public int	mA = -1;
 
 		public boolean isMatrixClose(){

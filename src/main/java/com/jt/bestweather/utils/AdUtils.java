@@ -13,7 +13,7 @@ import com.jt.bestweather.bean.AdSetModel;
 import com.jt.bestweather.bean.ConfigResponse;
 import com.jt.bestweather.bwbase.BaseFragment;
 import app.prefs.keys.CacheStore;
-import com.jt.bestweather.common.image.ImageLoader2;
+import app.helpers.image.ImageLoader2;
 import com.jt.bestweather.databinding.LayoutAdNewslistBinding;
 import com.jt.bestweather.databinding.LayoutExitDialogBinding;
 import com.jt.bestweather.databinding.LayoutItemTabweatherAdBinding;
@@ -52,7 +52,7 @@ public class AdUtils {
             if (!TextUtils.isEmpty(adSetModel.imgUrl) && adSetModel.picFreq > 0) {
                 // The casts assume the holder's binding is a LayoutItemTabweatherAdBinding; any
                 // exception here is only logged and no cover is shown.
-                showAdCover(context, adSetModel.imgUrl, adSetModel.picFreq, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).ivAdCover, key, true, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).adContainer, adSetModel.x, adSetModel.y, adSetModel.w, adSetModel.h);
+                showAdCover(context, adSetModel.imgUrl, adSetModel.picFreq, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).ivCover, key, true, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).rootAd, adSetModel.x, adSetModel.y, adSetModel.w, adSetModel.h);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -66,7 +66,7 @@ public class AdUtils {
                 if (fragment instanceof Day15InfoFragment) {
                     // The fragment position is appended to the key so each Day15InfoFragment page
                     // keeps its own daily count; other fragments get no cover.
-                    showAdCover(context, adSetModel.imgUrl, adSetModel.picFreq, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).ivAdCover, key + ((Day15InfoFragment) fragment).position, true, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).adContainer, adSetModel.x, adSetModel.y, adSetModel.w, adSetModel.h);
+                    showAdCover(context, adSetModel.imgUrl, adSetModel.picFreq, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).ivCover, key + ((Day15InfoFragment) fragment).position, true, ((LayoutItemTabweatherAdBinding) baseAdItemLoader.viewHolder.mViewBinding).rootAd, adSetModel.x, adSetModel.y, adSetModel.w, adSetModel.h);
                 }
             }
         } catch (Exception e) {
@@ -79,9 +79,9 @@ public class AdUtils {
             // Only ad positions below 4 get a cover; later ones are hidden and their click range
             // cleared so no earlier cover or click area remains.
             if (newsListAdLoader.adPosition < 4) {
-                showAdCover(context, mode.imgUrl, mode.picFreq, ((LayoutAdNewslistBinding) newsListAdLoader.viewHolder.mViewBinding).ivAdCover, key, true, ((LayoutAdNewslistBinding) newsListAdLoader.viewHolder.mViewBinding).adContainer, mode.x, mode.y, mode.w, mode.h);
+                showAdCover(context, mode.imgUrl, mode.picFreq, ((LayoutAdNewslistBinding) newsListAdLoader.viewHolder.mViewBinding).ivCover, key, true, ((LayoutAdNewslistBinding) newsListAdLoader.viewHolder.mViewBinding).adContainer, mode.x, mode.y, mode.w, mode.h);
             } else {
-                ((LayoutAdNewslistBinding) newsListAdLoader.viewHolder.mViewBinding).ivAdCover.setVisibility(View.GONE);
+                ((LayoutAdNewslistBinding) newsListAdLoader.viewHolder.mViewBinding).ivCover.setVisibility(View.GONE);
                 ((LayoutAdNewslistBinding) newsListAdLoader.viewHolder.mViewBinding).adContainer.setClickRange(0, 0, 0, 0, null);
             }
         } catch (Exception e) {
@@ -160,6 +160,6 @@ public class AdUtils {
     }
 
     public static View showAdCover(Context context, AdSetModel adSetModel, LayoutExitDialogBinding binding, String key) {
-        return showAdCover(context, adSetModel.imgUrl, adSetModel.picFreq, binding.ivAdCover, key);
+        return showAdCover(context, adSetModel.imgUrl, adSetModel.picFreq, binding.ivCover, key);
     }
 }

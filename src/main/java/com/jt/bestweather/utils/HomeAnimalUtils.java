@@ -17,9 +17,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.jt.bestweather.R;
 import com.jt.bestweather.event.ChangeTab;
 
-import g.l.a.a.d_2;
+import com.github.florent37.viewanimator.ViewAnimator;
 
-import u.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Coin-flight animation and the per-state Lottie backgrounds for the home screen. coinTimes is
@@ -105,14 +105,14 @@ public class HomeAnimalUtils {
                 if (coinTimes % 3 == 0) {
                     ChangeTab changeTab = new ChangeTab();
                     changeTab.pageTab = extType;
-                    c_2.f().q(changeTab);
+                    EventBus.getDefault().post(changeTab);
 
-                    d_2.h(endV)
+                    ViewAnimator.animate(endV)
                             //横向
-                            .T(1, 1.25f, 0.75f, 1.15f, 0.85f, 1.1f, 1)
+                            .scaleX(1, 1.25f, 0.75f, 1.15f, 0.85f, 1.1f, 1)
                             //竖向
-                            .U(1, 0.75f, 1.25f, 0.85f, 1.15f, 0.9f, 1)
-                            .m(animalTime).d0();
+                            .scaleY(1, 0.75f, 1.25f, 0.85f, 1.15f, 0.9f, 1)
+                            .duration(animalTime).start();
                 }
             }
 
@@ -126,15 +126,15 @@ public class HomeAnimalUtils {
 
             }
         });
-        d_2.h(goods)
+        ViewAnimator.animate(goods)
                 //透明度
-                .c(1, 0.2f)
+                .alpha(1, 0.2f)
                 //竖向
-                .U(1, 0.4f)
+                .scaleY(1, 0.4f)
                 //横向
-                .T(1, 0.4f)
-                .m(animalTime)
-                .d0();
+                .scaleX(1, 0.4f)
+                .duration(animalTime)
+                .start();
     }
 
     /**
@@ -165,52 +165,52 @@ public class HomeAnimalUtils {
         if (aqiLevel.equals("CLEAR_DAY")) {
             iconImg.setImageAssetsFolder("images_qing");
             iconImg.setAnimation("qing.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("CLEAR_NIGHT")) {
             iconImg.setImageAssetsFolder("images_qing_night");
             iconImg.setAnimation("qing_night.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("DUST")) {
             iconImg.setImageAssetsFolder("images_fuchen");
             iconImg.setAnimation("fuchen.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("STORM_SNOW") || aqiLevel.equals("MODERATE_SNOW") || aqiLevel.equals("HEAVY_SNOW") || aqiLevel.equals("LIGHT_SNOW")) {
             iconImg.setImageAssetsFolder("images_xuetian");
             iconImg.setAnimation("xuetian.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("FOG")) {
             iconImg.setImageAssetsFolder("images_wu");
             iconImg.setAnimation("wu.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("CLOUDY")) {
             iconImg.setImageAssetsFolder("images_yintian");
             iconImg.setAnimation("yintian.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("PARTLY_CLOUDY_NIGHT")) {
             iconImg.setImageAssetsFolder("images_duoyun_night");
             iconImg.setAnimation("duoyun_night.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("PARTLY_CLOUDY_DAY")) {
             iconImg.setImageAssetsFolder("images_duoyun");
             iconImg.setAnimation("duoyun.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("LIGHT_RAIN") || aqiLevel.equals("MODERATE_RAIN") || aqiLevel.equals("HEAVY_RAIN") || aqiLevel.equals("STORM_RAIN")) {
             iconImg.setImageAssetsFolder("images_xiayu");
             iconImg.setAnimation("xiayu.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("LIGHT_HAZE") || aqiLevel.equals("MODERATE_HAZE") || aqiLevel.equals("HEAVY_HAZE")|| aqiLevel.equals("SAND")) {
             iconImg.setImageAssetsFolder("images_wumai");
             iconImg.setAnimation("wumai.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else {
             iconImg.setImageResource(R.color.transparent);
@@ -231,47 +231,47 @@ public class HomeAnimalUtils {
         if (aqiLevel.equals("CLEAR_DAY")) {
             iconImg.setImageAssetsFolder("images_qing");
             iconImg.setAnimation("qing.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("CLEAR_NIGHT")) {
             iconImg.setImageAssetsFolder("images_qingnight");
             iconImg.setAnimation("qing_night.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("CLOUDY")) {
             iconImg.setImageAssetsFolder("images_yin");
             iconImg.setAnimation("yin.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("SAND")||aqiLevel.equals("DUST")) {
             iconImg.setImageAssetsFolder("images_mai");
             iconImg.setAnimation("mai.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("PARTLY_CLOUDY_DAY")) {
             iconImg.setImageAssetsFolder("images_duoyun");
             iconImg.setAnimation("duoyun.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("PARTLY_CLOUDY_NIGHT")) {
             iconImg.setImageAssetsFolder("images_duoyunnight");
             iconImg.setAnimation("duoyun_night.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("LIGHT_RAIN") || aqiLevel.equals("MODERATE_RAIN") || aqiLevel.equals("HEAVY_RAIN") || aqiLevel.equals("STORM_RAIN")) {
             iconImg.setImageAssetsFolder("images_rain");
             iconImg.setAnimation("rain.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("LIGHT_HAZE") || aqiLevel.equals("MODERATE_HAZE") || aqiLevel.equals("HEAVY_HAZE")) {
             iconImg.setImageAssetsFolder("images_mai");
             iconImg.setAnimation("mai.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else if (aqiLevel.equals("FOG")) {
             iconImg.setImageAssetsFolder("images_wu");
             iconImg.setAnimation("wu.json");
-            iconImg.z();
+            iconImg.playAnimation();
             iconImg.setVisibility(View.VISIBLE);
         } else {
             iconImg.setImageResource(R.color.transparent);

@@ -2,7 +2,7 @@ package com.jt.bestweather.utils;
 
 import android.text.TextUtils;
 
-import app.prefs.keys.b_2;
+import app.prefs.keys.CacheStore;
 
 import java.util.Calendar;
 
@@ -21,17 +21,17 @@ public class HomeTimeUtils {
      * calendar day.
      */
     public static boolean canAct2show() {
-        String time = b_2.q().i(HOME_ACT2_TIME);
+        String time = CacheStore.getInstance().getString(HOME_ACT2_TIME);
         return !isToday(time);
     }
 
     public static boolean canCoin01show() {
-        String time = b_2.q().i(HOME_COIN01_TIME);
+        String time = CacheStore.getInstance().getString(HOME_COIN01_TIME);
         return !isToday(time);
     }
 
     public static boolean canSignshow(){
-        String time = b_2.q().i(HOME_SIGN_TIME);
+        String time = CacheStore.getInstance().getString(HOME_SIGN_TIME);
         return !isToday(time);
     }
 
@@ -60,14 +60,14 @@ public class HomeTimeUtils {
     }
 
     public static void setCoin01Time() {
-        b_2.q().l(HOME_COIN01_TIME, "" + System.currentTimeMillis());
+        CacheStore.getInstance().put(HOME_COIN01_TIME, "" + System.currentTimeMillis());
     }
 
     public static void setAct2Time() {
-        b_2.q().l(HOME_ACT2_TIME, "" + System.currentTimeMillis());
+        CacheStore.getInstance().put(HOME_ACT2_TIME, "" + System.currentTimeMillis());
     }
 
     public static void setSignTime() {
-        b_2.q().l(HOME_SIGN_TIME, "" + System.currentTimeMillis());
+        CacheStore.getInstance().put(HOME_SIGN_TIME, "" + System.currentTimeMillis());
     }
 }

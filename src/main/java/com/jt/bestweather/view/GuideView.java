@@ -11,7 +11,7 @@ import com.jt.bestweather.view.guide.GuideComponent4;
 import app.common.base.guide.core.GuideBuilder;
 import app.common.base.guide.core.GuideController;
 import app.prefs.keys.CacheStore;
-import app.common.base.stats.StatsReporter;
+import app.ads.stats.UmengAnalytics;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -113,7 +113,7 @@ public class GuideView {
         }
         Map<String,Object> eventValue = new HashMap<>();
         eventValue.put("key_L2","guide_res_-1");
-        StatsReporter.trackEventWithMap("user_guide",eventValue);
+        UmengAnalytics.trackEventWithMap("user_guide",eventValue);
     }
 
     /**
@@ -128,7 +128,7 @@ public class GuideView {
         }
         Map<String,Object> eventValue = new HashMap<>();
         eventValue.put("key_L2","guide_res_0");
-        StatsReporter.trackEventWithMap("user_guide",eventValue);
+        UmengAnalytics.trackEventWithMap("user_guide",eventValue);
     }
 
     public interface CallNextMethodListener{
@@ -179,7 +179,7 @@ public class GuideView {
 
         Map<String,Object> eventValue = new HashMap<>();
         eventValue.put("key_L2","guide_imp");
-        StatsReporter.trackEventWithMap("user_guide",eventValue);
+        UmengAnalytics.trackEventWithMap("user_guide",eventValue);
 
         // Posting defers guide 1 until views[0] has been laid out, so its on-screen position can
         // be measured; calling showGuideView1 directly here could highlight the wrong spot.

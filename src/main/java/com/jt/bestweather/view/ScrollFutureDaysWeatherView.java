@@ -16,10 +16,10 @@ import com.jt.bestweather.bean.WeatherResponse;
 import com.jt.bestweather.databinding.ItemFutureDaysWeatherBinding;
 import com.jt.bestweather.utils.ImageUtils;
 
-import d.Continuation;
-import d.Task;
+import bolts.Continuation;
+import bolts.Task;
 
-import g.d.a.c.b1;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +42,7 @@ public class ScrollFutureDaysWeatherView extends ViewGroup {
     public static int ITEM_WIDTH;
     public List<ItemFutureDaysWeatherBinding> contents;
 
-    public FutureDaysChart sevenDaysChart;
+    public SingleLineChart sevenDaysChart;
     public WeatherResponse weatherResponse;
     public View.OnClickListener clickListener;
 
@@ -73,9 +73,9 @@ public class ScrollFutureDaysWeatherView extends ViewGroup {
     }
 
     private void init(Context context) {
-        // The quotient of b1.g() and b1.c() is split into ITEM_SIX columns, so six items fill that
+        // The quotient of ScreenUtils.getScreenWidth() and ScreenUtils.getScreenDensity() is split into ITEM_SIX columns, so six items fill that
         // span; a quotient of 360 gives 60 dp per item.
-        ITEM_WIDTH = (int) (b1.g() / b1.c()) / ITEM_SIX;
+        ITEM_WIDTH = (int) (ScreenUtils.getScreenWidth() / ScreenUtils.getScreenDensity()) / ITEM_SIX;
         futureDayItemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ITEM_WIDTH, context.getResources().getDisplayMetrics());
         futureDayChartHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, context.getResources().getDisplayMetrics());
         // This is the fixed width of the whole strip; with a 180 px item it is 180 × 15 = 2700 px.
@@ -92,7 +92,7 @@ public class ScrollFutureDaysWeatherView extends ViewGroup {
 
         // The fifteen item bindings are inflated off the UI thread without a parent. Only the
         // continuation, given Task.UI_THREAD_EXECUTOR, attaches them.
-        Task.g(new Callable<List<ItemFutureDaysWeatherBinding>>() {
+        Task.callInBackground(new Callable<List<ItemFutureDaysWeatherBinding>>() {
             @Override
             public List<ItemFutureDaysWeatherBinding> call() throws Exception {
                 List<ItemFutureDaysWeatherBinding> list = new ArrayList<>(days);
@@ -102,7 +102,7 @@ public class ScrollFutureDaysWeatherView extends ViewGroup {
                 }
                 return list;
             }
-        }).s(new Continuation<List<ItemFutureDaysWeatherBinding>, Object>() {
+        }).continueWith(new Continuation<List<ItemFutureDaysWeatherBinding>, Object>() {
             @Override
             public Object then(Task<List<ItemFutureDaysWeatherBinding>> task) throws Exception {
                 List<ItemFutureDaysWeatherBinding> list = task.getResult();
@@ -116,7 +116,7 @@ public class ScrollFutureDaysWeatherView extends ViewGroup {
                 }
                 // The chart must be added after all items. onMeasure and onLayout treat the last
                 // child as the chart.
-                sevenDaysChart = new FutureDaysChart(context);
+                sevenDaysChart = new SingleLineChart(context);
                 LayoutParams chartLayoutParams = new LayoutParams(futureDayTotalWidth, LayoutParams.WRAP_CONTENT);
                 addView(sevenDaysChart, chartLayoutParams);
                 // If setData ran before inflation finished, binding happens here; otherwise
@@ -187,7 +187,7 @@ public class ScrollFutureDaysWeatherView extends ViewGroup {
         return contents;
     }
 
-    public FutureDaysChart getSevenDaysChart() {
+    public SingleLineChart getSevenDaysChart() {
         return sevenDaysChart;
     }
 

@@ -18,7 +18,7 @@ import com.jt.bestweather.utils.ImageUtils;
 import bolts.Continuation;
 import bolts.Task;
 
-import g.d.a.c.b1;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -95,23 +95,23 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
             String time = df.format(new Date());
 
             if (item.getHour().contains(time)) {
-                binding.b().setBackgroundResource(R.drawable.bg_item_current);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_item_current);
                 binding.f.setText("现在");
             } else {
-                binding.b().setBackgroundResource(R.drawable.bg_right_stroke);
+                binding.getRoot().setBackgroundResource(R.drawable.bg_right_stroke);
             }
 
-            binding.b().setTag(item);
-            binding.b().setOnClickListener(onClickListener);
+            binding.getRoot().setTag(item);
+            binding.getRoot().setOnClickListener(onClickListener);
         }
     }
 
 
     private void init(Context context) {
 
-        int width = b1.g();
+        int width = ScreenUtils.getScreenWidth();
 
-        int margin = (int) (width / b1.c());
+        int margin = (int) (width / ScreenUtils.getScreenDensity());
 
         // One sixth of this value is used as the cell width in dp, so six cells fill the visible
         // span; being static, every instance overwrites it.
@@ -124,16 +124,16 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
 
         // The 24 bindings are inflated first and attached in the continuation, so contents stays
         // empty until then.
-        Task.g(new Callable<List<ItemNext24WeatherBinding>>() {
+        Task.callInBackground(new Callable<List<ItemNext24WeatherBinding>>() {
             @Override
             public List<ItemNext24WeatherBinding> call() throws Exception {
                 List<ItemNext24WeatherBinding> list = new ArrayList<>(hours);
                 for (int i = 0; i < hours; i++) {
-                    list.add(ItemNext24WeatherBinding.c(LayoutInflater.from(context)));
+                    list.add(ItemNext24WeatherBinding.inflate(LayoutInflater.from(context)));
                 }
                 return list;
             }
-        }).s(new Continuation<List<ItemNext24WeatherBinding>, Object>() {
+        }).continueWith(new Continuation<List<ItemNext24WeatherBinding>, Object>() {
             @Override
             public Object then(Task<List<ItemNext24WeatherBinding>> task) throws Exception {
                 List<ItemNext24WeatherBinding> views = task.getResult();
@@ -142,7 +142,7 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
                 // 添加视图
                 ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(futureDayItemWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
                 for (ItemNext24WeatherBinding binding : views) {
-                    addView(binding.b(), lp);
+                    addView(binding.getRoot(), lp);
                 }
 
                 // Data that arrived before the cells existed is bound here; otherwise
@@ -152,7 +152,7 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
                 }
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
 
     }
 

@@ -26,7 +26,7 @@ import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.ResUtil;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
-import tasks.TaskExecutor;
+import bolts.Task;
 
 import com.utils.android.common.DensityUtil;
 import com.utils.android.common.ObjectCopyUtil;
@@ -41,7 +41,7 @@ import app.ads.stats.UmengAnalytics;
 import app.prefs.keys.CacheStore;
 import com.app.weather.news.channel.store.NewsChannelStore;
 import com.lzy.okgo.model.Response;
-import com.net.http.callback.HttpCallback;
+import com.okhttp.manager.callback.BeanCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -241,7 +241,7 @@ public class AppViewModelStore extends AndroidViewModel {
 
 
     public static void fetchAdContains() {
-        HttpUtils.getInstance().getAdContains(new HttpCallback<AdContainMode>() {
+        HttpUtils.getInstance().getAdContains(new BeanCallback<AdContainMode>() {
             @Override
             public void onSuccess(Response<AdContainMode> e) {
                 super.onSuccess(e);
@@ -386,7 +386,7 @@ public class AppViewModelStore extends AndroidViewModel {
     }
 
     private void cachedCitys(List<LatAndLng> citys) {
-        TaskExecutor.execute(new Callable<Object>() {
+        Task.callInBackground(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // Each city is copied with isSelected cleared, so the stored list carries no
@@ -421,7 +421,7 @@ public class AppViewModelStore extends AndroidViewModel {
             }
 
             // 在后台线程中缓存配置
-            TaskExecutor.execute(new Callable<Object>() {
+            Task.callInBackground(new Callable<Object>() {
                 @Override
                 public Object call() throws Exception {
                     CacheStore.getInstance().putObject("configResponse", response);

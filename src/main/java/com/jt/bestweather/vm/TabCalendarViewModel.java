@@ -7,14 +7,14 @@ import com.jt.bestweather.fragment.tabcalendar.model.CalendarBean;
 
 import java.util.Map;
 
-import u.e.a.t_2;
+import org.joda.time.LocalDate;
 
 public class TabCalendarViewModel extends ViewModel {
     /**
      * Calendar entries keyed by string. Empty until the calendar fills them.
      */
     public MutableLiveData<Map<String, CalendarBean>> calendarDataLiveData;
-    public MutableLiveData<t_2> calendarStateLiveData;
+    public MutableLiveData<LocalDate> calendarStateLiveData;
 
     /**
      * Both start without a value, so observers see nothing until one is set.

@@ -16,17 +16,17 @@ import app.ads.stats.UmengAnalytics;
 import app.knowledge.KnowledgeEntry;
 import app.knowledge.KnowledgeUtils;
 
-import u.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class KnowledgeHolder extends BaseVBViewHolder<ItemKnowledgeAnswerBinding> implements View.OnClickListener {
+public class KnowledgeHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, ItemKnowledgeAnswerBinding> implements View.OnClickListener {
 
     public KnowledgeEntry entry;
     public KnowledgeAdapter adapter;
 
-    public KnowledgeHolder(KnowledgeAdapter adapter, KnowledgeFragment fragment, @d_2 ItemKnowledgeAnswerBinding viewBinding) {
+    public KnowledgeHolder(KnowledgeAdapter adapter, KnowledgeFragment fragment, @NotNull ItemKnowledgeAnswerBinding viewBinding) {
         super(fragment, viewBinding);
         this.adapter = adapter;
     }
@@ -87,7 +87,7 @@ public class KnowledgeHolder extends BaseVBViewHolder<ItemKnowledgeAnswerBinding
     }
 
     public void startAnimation() {
-        g.l.a.a.d_2.h(mViewBinding.ivResult).S(3f, 1f).m(200L).d0();
+        com.github.florent37.viewanimator.ViewAnimator.animate(mViewBinding.ivResult).scale(3f, 1f).duration(200L).start();
     }
 
     @Override

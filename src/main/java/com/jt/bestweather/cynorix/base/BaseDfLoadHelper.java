@@ -20,7 +20,7 @@ import ad.gromore.pool.AdParamMode;
 import app.core.main.ads.pool.request.AdRequestConfig;
 import app.core.main.ads.pool.request.AdRequestListener;
 import app.core.main.ads.pool.request.AdRequestManager;
-import app.core.main.stats.EventReporter;
+import app.ads.stats.UmengAnalytics;
 import app.core.main.util.image.ImageLoader2;
 
 import java.util.HashMap;
@@ -140,11 +140,11 @@ public abstract class BaseDfLoadHelper extends BaseAdHelper {
         switch (adSetModel.adPosId) {
             case "xxl_01":
                 map.put("key_L2", "ad_imp");
-                EventReporter.trackEventWithMap("xxl_01_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_01_dp", map);
                 break;
             case "xxl_02":
                 map.put("key_L2", "ad_imp");
-                EventReporter.trackEventWithMap("xxl_02_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_02_dp", map);
                 break;
         }
         // 批量通知
@@ -163,11 +163,11 @@ public abstract class BaseDfLoadHelper extends BaseAdHelper {
         switch (adSetModel.adPosId) {
             case "xxl_01":
                 map.put("key_L2", "ad_req");
-                EventReporter.trackEventWithMap("xxl_01_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_01_dp", map);
                 break;
             case "xxl_02":
                 map.put("key_L2", "ad_req");
-                EventReporter.trackEventWithMap("xxl_02_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_02_dp", map);
                 break;
         }
     }
@@ -178,11 +178,11 @@ public abstract class BaseDfLoadHelper extends BaseAdHelper {
         switch (adSetModel.adPosId) {
             case "xxl_01":
                 map.put("key_L2", "ad_res");
-                EventReporter.trackEventWithMap("xxl_01_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_01_dp", map);
                 break;
             case "xxl_02":
                 map.put("key_L2", "ad_res");
-                EventReporter.trackEventWithMap("xxl_02_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_02_dp", map);
                 break;
         }
     }
@@ -195,11 +195,11 @@ public abstract class BaseDfLoadHelper extends BaseAdHelper {
         switch (adSetModel.adPosId) {
             case "xxl_01":
                 map.put("key_L2", "ad_clk");
-                EventReporter.trackEventWithMap("xxl_01_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_01_dp", map);
                 break;
             case "xxl_02":
                 map.put("key_L2", "ad_clk");
-                EventReporter.trackEventWithMap("xxl_02_dp", map);
+                UmengAnalytics.trackEventWithMap("xxl_02_dp", map);
                 break;
         }
         // The click URL and event are reported even with no ad shown; only trackers and navigation

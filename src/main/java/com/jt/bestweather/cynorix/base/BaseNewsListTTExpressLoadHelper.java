@@ -13,12 +13,12 @@ import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.ResUtil;
 import com.jt.bestweather.utils.UploadLogUtils;
 
-import g.d.a.c.f1;
-import com.jt.bestweather.cynorix.loader.CSJNewsListAdLoader;
+import com.blankj.utilcode.util.SizeUtils;
+import app.newslist.ad.NewsListAdLoader;
 import ad.gromore.pool.AdParamMode;
 import ad.gromore.pool.CSJPool;
 import ad.gromore.pool.CsjAdMode;
-import com.jt.bestweather.stats.EventAnalytics;
+import app.ads.stats.UmengAnalytics;
 import com.jt.bestweather.cynorix.helper.BaseListLoadHelper;
 
 import java.lang.ref.WeakReference;
@@ -28,7 +28,7 @@ import java.util.Map;
 public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper {
 
     public OneNewsMode newsMode;
-    public CSJNewsListAdLoader activityProvider;
+    public NewsListAdLoader activityProvider;
     public CsjAdMode expressAd;
     public FrameLayout adContainer;
     public AdParamMode adRequest;
@@ -82,7 +82,7 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
                 // shown.
                 Map<String,String> map = new HashMap<>();
                 map.put("key_L2","ad_imp");
-                EventAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
+                UmengAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
                 reportUrl(newsMode.impUrl);
 
             }catch (Exception e){
@@ -99,7 +99,7 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
             LL.i(logTag, "onAdClicked");
             Map<String,String> map = new HashMap<>();
             map.put("key_L2","ad_clk");
-            EventAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
+            UmengAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
             reportUrl(newsMode.clkUrl);
 
 
@@ -121,10 +121,10 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
         // Both size pairs of the request come from the big_ad_width and big_ad_height dimension
         // resources.
         adRequest = new AdParamMode(newsMode.bwadid,
-                f1.g(ResUtil.getDimensionPixelSize(R.dimen.big_ad_width)),
-                f1.g(ResUtil.getDimensionPixelSize(R.dimen.big_ad_height)),
-                f1.g(ResUtil.getDimensionPixelSize(R.dimen.big_ad_width)),
-                f1.g(ResUtil.getDimensionPixelSize(R.dimen.big_ad_height)),
+                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_width)),
+                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_height)),
+                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_width)),
+                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_height)),
                 AdParamMode.typeNative,
                 newsMode.reqUrl);
     }
@@ -140,7 +140,7 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
 
         Map<String,String> map = new HashMap<>();
         map.put("key_L2","ad_load");
-        EventAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
+        UmengAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
     }
 
     @Override
@@ -172,7 +172,7 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
 
         Map<String,String> map = new HashMap<>();
         map.put("key_L2","ad_load");
-        EventAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
+        UmengAnalytics.trackEventWithMap("Csj_" + newsMode.bwadid, map);
     }
 
     /**

@@ -158,21 +158,21 @@ public abstract class BasePoolTTExpressLoadHelper extends BaseAdHelper {
         MethodCanaryInject.onMethodExit(4, "com/jt/bestweather/cynorix/base/BasePoolTTExpressLoadHelper", "<init>", "(Lcom/jt/bestweather/bean/AdSetModel;Landroid/widget/FrameLayout;)V", 0, null);
     }
 
-    public abstract int getTimeout();
+    public abstract int getExpressHeightSizeDp();
 
-    public abstract int getAdCount();
+    public abstract int getExpressWidthSizeDp();
 
-    public abstract int getAdHeight();
+    public abstract int getImageHeightSizeDp();
 
-    public abstract int getAdWidth();
+    public abstract int getImageWidthSizeDp();
 
     @Override
     public void refreshAd() {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/base/BasePoolTTExpressLoadHelper", "refreshAd", "()V", 0, null);
         onLoadStart();
-        // The argument order matters: position id, width, height, count, timeout, native type,
-        // request url.
-        CSJPool.getInstance().getAd(new AdParamMode(adSetModel.adPosId, getAdWidth(), getAdHeight(), getAdCount(), getTimeout(), AdParamMode.typeNative, adSetModel.reqUrl),
+        // The argument order matters: position id, image width, image height, express width,
+        // express height, native type, request url.
+        CSJPool.getInstance().getAd(new AdParamMode(adSetModel.adPosId, getImageWidthSizeDp(), getImageHeightSizeDp(), getExpressWidthSizeDp(), getExpressHeightSizeDp(), AdParamMode.typeNative, adSetModel.reqUrl),
                 new GetAdBackListener(this));
         Map<String, String> map = new HashMap<>();
         map.put("key_L2", "ad_load");
@@ -214,7 +214,7 @@ public abstract class BasePoolTTExpressLoadHelper extends BaseAdHelper {
         LL.i(logTag, "loadAd - start", adSetModel.adPosId);
         onLoadStart();
         prepareLoad();
-        CSJPool.getInstance().getAd(new AdParamMode(adSetModel.adPosId, getAdWidth(), getAdHeight(), getAdCount(), getTimeout(), AdParamMode.typeNative, adSetModel.reqUrl),
+        CSJPool.getInstance().getAd(new AdParamMode(adSetModel.adPosId, getImageWidthSizeDp(), getImageHeightSizeDp(), getExpressWidthSizeDp(), getExpressHeightSizeDp(), AdParamMode.typeNative, adSetModel.reqUrl),
                 new GetAdBackListener(this));
         Map<String, String> map = new HashMap<>();
         map.put("key_L2", "ad_load");

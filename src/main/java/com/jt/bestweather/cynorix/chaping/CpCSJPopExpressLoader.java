@@ -23,9 +23,9 @@ import com.jt.bestweather.utils.UIUtils;
 import com.jt.bestweather.view.DislikeDialog;
 
 import ad.popup.BaseCPLoader;
-import shared.weather.app.ads.sdk.AdSdkHolder;
+import com.jt.bestweather.utils.TTAdManagerHolder;
 import app.ads.stats.UmengAnalytics;
-import shared.android.util.activity.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +74,7 @@ public class CpCSJPopExpressLoader extends BaseCPLoader implements LifecycleEven
                 .setNativeAdType(2)
                 .build();
 
-        AdSdkHolder.getInstance().createAdNative(activity).loadInteractionExpressAd(adSlot,
+        TTAdManagerHolder.get().createAdNative(activity).loadInteractionExpressAd(adSlot,
                 new TTAdNative.NativeExpressAdListener() {
                     @Override
                     public void onError(int code, String message) {

@@ -18,9 +18,9 @@ import com.jt.bestweather.net.HttpUtils;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.UIUtils;
 
-import lib.common.app.activity.ActivityUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import ad.popup.BaseCPLoader;
-import lib.weather.app.ad.sdk.AdSdkHolder;
+import com.jt.bestweather.utils.TTAdManagerHolder;
 import app.ads.stats.UmengAnalytics;
 
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class CpCSJPopExpressNewLoader extends BaseCPLoader implements LifecycleE
                 .build();
 
         //------创建全屏视频广告素材的TTAdNative对象------
-        TTAdNative ttAdNative = AdSdkHolder.getAdManager().createAdNative(activity);//此处创建TTAdNative实例，实例可以重复使用
+        TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(activity);//此处创建TTAdNative实例，实例可以重复使用
         ttAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {

@@ -32,9 +32,9 @@ import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.ResUtil;
 import com.jt.bestweather.utils.UploadLogUtils;
 
-import g.d.a.c.a_2;
-import g.d.a.c.f1;
-import app.core.main.ads.sdk.AdSdkHolder;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.jt.bestweather.utils.TTAdManagerHolder;
 import app.ads.stats.UmengAnalytics;
 import ad.popup.BaseCPLoader;
 
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import u.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class CpCSJZopExpressLoader extends BaseCPLoader implements LifecycleEventObserver {
     public AdSetModel adSetModel;
@@ -219,13 +219,13 @@ public class CpCSJZopExpressLoader extends BaseCPLoader implements LifecycleEven
             return;
         }
         //创建TTAdNative对象,用于调用广告请求接口
-        TTAdNative mTTAdNative = AdSdkHolder.getManager().createAdNative(activity);
+        TTAdNative mTTAdNative = TTAdManagerHolder.get().createAdNative(activity);
 
-        int iw = f1.g(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_width));
-        int ih = f1.g(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_height));
+        int iw = SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_width));
+        int ih = SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.cp_ad_height));
 
-        float ew = f1.g(ResUtil.getDimension(R.dimen.cp_view_width));
-        float eh = f1.g(ResUtil.getDimension(R.dimen.cp_view_height));
+        float ew = SizeUtils.px2dp(ResUtil.getDimension(R.dimen.cp_view_width));
+        float eh = SizeUtils.px2dp(ResUtil.getDimension(R.dimen.cp_view_height));
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(codeId)
@@ -247,7 +247,7 @@ public class CpCSJZopExpressLoader extends BaseCPLoader implements LifecycleEven
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                if (!a_2.P(activity)) {
+                if (!ActivityUtils.isActivityAlive(activity)) {
                     return;
                 }
                 if (ads == null || ads.size() <= 0) {
@@ -279,7 +279,7 @@ public class CpCSJZopExpressLoader extends BaseCPLoader implements LifecycleEven
         CpDialogFragment dialog = new CpDialogFragment(activity, ad, adSetModel);
         dialog.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void onStateChanged(@NonNull @d_2 LifecycleOwner source, @NonNull @d_2 Lifecycle.Event event) {
+            public void onStateChanged(@NonNull @NotNull LifecycleOwner source, @NonNull @NotNull Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     dismiss();
                 }

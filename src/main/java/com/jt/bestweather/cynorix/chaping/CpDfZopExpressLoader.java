@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import support.nullness.check.NonNullParam;
-import support.parcel.ParcelWrapper;
+import org.jetbrains.annotations.NotNull;
+import org.parceler.Parcels;
 
 public class CpDfZopExpressLoader extends BaseCPLoader implements LifecycleEventObserver {
 
@@ -78,13 +78,13 @@ public class CpDfZopExpressLoader extends BaseCPLoader implements LifecycleEvent
         }
         CpDfDialogFragment fragment = new CpDfDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putParcelable(KEY_PARAMS_MODEL, ParcelWrapper.wrap(adSetModel));
-        bundle.putParcelable(KEY_PARAMS_AD, ParcelWrapper.wrap(adMode));
+        bundle.putParcelable(KEY_PARAMS_MODEL, Parcels.wrap(adSetModel));
+        bundle.putParcelable(KEY_PARAMS_AD, Parcels.wrap(adMode));
         fragment.setArguments(bundle);
         // Dismissing the dialog fragment ends this loader too.
         fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void onStateChanged(@NonNull @NonNullParam LifecycleOwner source, @NonNull @NonNullParam Lifecycle.Event event) {
+            public void onStateChanged(@NonNull @NotNull LifecycleOwner source, @NonNull @NotNull Lifecycle.Event event) {
                 if (event == Lifecycle.Event.ON_DESTROY) {
                     dismiss();
                 }

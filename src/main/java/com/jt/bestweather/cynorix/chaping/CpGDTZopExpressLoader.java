@@ -28,7 +28,7 @@ import com.qq.e.comm.util.AdError;
 
 import ad.popup.BaseCPLoader;
 import app.ads.stats.UmengAnalytics;
-import app.common.lib.util.image.ImageLoader2;
+import app.helpers.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

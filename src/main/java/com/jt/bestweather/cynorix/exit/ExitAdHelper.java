@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.activity.MainActivity;
-import com.jt.bestweather.cynorix.IDialogAdLoad;
+import ads.openscreen.AdLoader;
 import ad.exit.gdt.ExitAppCsjLoader;
 import ad.exit.gdt.ExitAppGdtLoader;
 import ad.exit.gdt.GmExitAdLoader;
@@ -30,14 +30,14 @@ public class ExitAdHelper {
     public static final String MAIN_ACTIVITY_NAME = "MainActivity";
 
 
-    public static IDialogAdLoad createAdLoader(@NonNull  MainActivity activity, ExitDialogFragment fragment) {
+    public static AdLoader createAdLoader(@NonNull  MainActivity activity, ExitDialogFragment fragment) {
         AdSetModel adSetModel = fragment.adSetModel;
         if (adSetModel==null) {
             return null;
         }
-        if (TextUtils.equals(adSetModel.adRepoType, "")) {
+        if (TextUtils.equals(adSetModel.adRepoType, "gdt")) {
             return new ExitAppGdtLoader(activity, fragment.adSetModel, fragment);
-        } else if(TextUtils.equals(fragment.adSetModel.adRepoType, "")){
+        } else if(TextUtils.equals(fragment.adSetModel.adRepoType, "csj")){
             return new ExitAppCsjLoader(activity, fragment.adSetModel, fragment);
         } else {
             return new GmExitAdLoader(activity, fragment.adSetModel, fragment);
@@ -45,7 +45,7 @@ public class ExitAdHelper {
     }
 
     public static void loadExitAd(MainActivity activity, ExitDialogFragment fragment) {
-        IDialogAdLoad adLoader = createAdLoader(activity, fragment);
+        AdLoader adLoader = createAdLoader(activity, fragment);
         if (adLoader != null) {
             adLoader.loadAd();
         }

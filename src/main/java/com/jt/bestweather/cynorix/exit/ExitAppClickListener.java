@@ -4,7 +4,7 @@ import android.view.View;
 
 import ad.exit.gdt.ExitDialogAspectClosure3;
 import com.jt.bestweather.base.aop.click.CommonClickAspect;
-import com.jt.bestweather.report.EventReporter;
+import app.ads.stats.UmengAnalytics;
 import app.ads.stats.UmengAnalytics;
 
 import org.aspectj.lang.JoinPoint;
@@ -31,7 +31,7 @@ public class ExitAppClickListener implements View.OnClickListener {
     public static final void onClickAroundBody(ExitAppClickListener exitAppClickListener, View view, JoinPoint joinPoint) {
         exitAppClickListener.fragment.activity.finish();
         UmengAnalytics.trackEvent("");
-        EventReporter.report("", ExitAdHelper.MAIN_ACTIVITY_NAME, "");
+        UmengAnalytics.onEvent("", ExitAdHelper.MAIN_ACTIVITY_NAME, "");
     }
 
     // The click is routed through CommonClickAspect, which decides whether the body runs.

@@ -10,7 +10,7 @@ import com.jt.bestweather.bwbase.BaseActivity;
 import com.jt.bestweather.databinding.OpenScreenLayoutBinding;
 import com.jt.bestweather.utils.LL;
 
-import core.ui.statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 import core.app.weather.ad.hotscreen.HotScreenState;
 import core.app.weather.ad.hotscreen.HotScreenAdLoader;
 
@@ -57,9 +57,9 @@ public class HotOpenScreenActivity extends BaseActivity {
 
     @Override
     public void initImmersionBar() {
-        StatusBarStyler.with(this)
+        ImmersionBar.with(this)
                 .statusBarColor(android.R.color.background_light)
-                .apply();
+                .init();
     }
 
     @Override

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-public class AdItemViewHolder extends BaseVBViewHolder<LayoutItemTabweatherAdBinding> {
+public class AdItemViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, LayoutItemTabweatherAdBinding> {
     public String TAG= getClass().getSimpleName();
     public AdLoader itemLoader;
     public String adQueryId;
@@ -40,6 +40,10 @@ public class AdItemViewHolder extends BaseVBViewHolder<LayoutItemTabweatherAdBin
 
     public AdItemViewHolder(BaseFragment baseFragment, @NotNull LayoutItemTabweatherAdBinding mViewBinding) {
         super(baseFragment, mViewBinding);
+    }
+
+    public boolean isLifeAvailable() {
+        return com.jt.bestweather.utils.ApplicationUtils.isFragmentAvailable(fragment);
     }
 
 
@@ -157,7 +161,7 @@ public class AdItemViewHolder extends BaseVBViewHolder<LayoutItemTabweatherAdBin
 
         }
         if(baseFragment instanceof  Day15InfoFragment){
-            mViewBinding.lineView.setBackgroundColor(Color.parseColor(("#F4F7FE")));
+            mViewBinding.viewLine.setBackgroundColor(Color.parseColor(("#F4F7FE")));
         }
 
     }

@@ -59,13 +59,13 @@ public class BXMPresenter extends BaseLifecyclePresenter<FragmentBxmBinding> {
     }
 
     public void requestAd(Activity activity, ViewGroup container) {
-        Task.g(new Callable<Boolean>() {
+        Task.callInBackground(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 BxmSdkUtil.initBxmSdk();
                 return true;
             }
-        }).s(new Continuation<Boolean, Object>() {
+        }).continueWith(new Continuation<Boolean, Object>() {
             @Override
             public Object then(Task<Boolean> task) throws Exception {
                 // Reset per request so an earlier failure does not outlive a new attempt.
@@ -86,7 +86,7 @@ public class BXMPresenter extends BaseLifecyclePresenter<FragmentBxmBinding> {
                 mBdAdvanceTabAd.loadAd();
                 return null;
             }
-        }, Task.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     public void showTabAdItem(Activity activity, BDAdvanceTabAdItem bdAdvanceTabAdItem, ViewGroup container) {

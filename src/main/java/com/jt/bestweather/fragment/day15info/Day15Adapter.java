@@ -14,7 +14,7 @@ import com.jt.bestweather.databinding.LayoutDay15ItemLunarBinding;
 import com.jt.bestweather.databinding.LayoutDay15ItemRankBinding;
 import com.jt.bestweather.databinding.LayoutDay15ItemWeather24Binding;
 import com.jt.bestweather.databinding.LayoutDay15ItemWeatherBinding;
-import com.jt.bestweather.databinding.LayoutDay15ItemWindex2Binding;
+import com.jt.bestweather.databinding.LayoutDay15ItemWindexBinding;
 import com.jt.bestweather.databinding.LayoutItemTabweatherAdBinding;
 import com.jt.bestweather.databinding.LayoutItemTabweatherBottomBinding;
 import com.jt.bestweather.fragment.day15info.mode.Day15ItemEntry;
@@ -61,7 +61,7 @@ public class Day15Adapter extends BaseMultiItemQuickAdapter<Day15ItemEntry, Base
                 return new WeatherViewHolder(fragment, LayoutDay15ItemWeatherBinding.inflate(fragment.getLayoutInflater(), parent, false));
 
             case 2:
-                return new WeatherIndexViewHolder(fragment, LayoutDay15ItemWindex2Binding.inflate(fragment.getLayoutInflater(), parent, false));
+                return new WeatherIndexViewHolder(fragment, LayoutDay15ItemWindexBinding.inflate(fragment.getLayoutInflater(), parent, false));
 
             case 3:
                 // Inflated through X2C, then the binding is attached to that view; the layout id

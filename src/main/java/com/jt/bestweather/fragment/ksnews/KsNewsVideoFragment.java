@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import util.annotation.nullness.NonNullParam;
-import util.parcel.ParcelableWrapper;
+import org.jetbrains.annotations.NotNull;
+import org.parceler.Parcels;
 
 public class KsNewsVideoFragment extends BaseFragment {
 
@@ -40,7 +40,7 @@ public class KsNewsVideoFragment extends BaseFragment {
         KsNewsVideoFragment fragment = new KsNewsVideoFragment();
         Bundle bundle = new Bundle();
         // The "channel" key must match the one read in onCreate.
-        bundle.putParcelable("channel", ParcelableWrapper.wrap(channelItem));
+        bundle.putParcelable("channel", Parcels.wrap(channelItem));
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -65,11 +65,11 @@ public class KsNewsVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(@Nullable @NonNullParam Bundle savedInstanceState) {
+    public void onCreate(@Nullable @NotNull Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Requires arguments from newInstance; without them getArguments() is null and this
         // throws.
-        channelItem = ParcelableWrapper.unwrap(getArguments().getParcelable("channel"));
+        channelItem = Parcels.unwrap(getArguments().getParcelable("channel"));
     }
 
     @Override
@@ -101,7 +101,7 @@ public class KsNewsVideoFragment extends BaseFragment {
             if (getView()!=null) {
                 RecyclerView recyclerView = getView().findViewById(R.id.ksad_recycler_view);
                 if (recyclerView != null) {
-                    ((TabWeatherFragment) getParentFragment().getParentFragment()).tabWeatherBinding.childHost.setChildRecyclerView(recyclerView);
+                    ((TabWeatherFragment) getParentFragment().getParentFragment()).tabWeatherBinding.weatherView.setChildRecyclerView(recyclerView);
                 }
             }
         } catch (Exception e) {

@@ -29,15 +29,15 @@ import com.jt.bestweather.bwbase.BaseLifecyclePresenter;
 import com.jt.bestweather.databinding.FragmentFurtureDaysBinding;
 import com.jt.bestweather.fragment.NextDaysFragment;
 import com.jt.bestweather.net.HttpUtils;
-import com.jt.bestweather.stat.StatUtils;
+import app.ads.stats.UmengAnalytics;
 import com.jt.bestweather.utils.AdUtils;
 import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.ImageUtils;
 import com.jt.bestweather.utils.ResUtil;
 import com.jt.bestweather.utils.UploadLogUtils;
 
-import e.t.a.m.f_2;
-import e.u.a.c.a_2;
+import com.lzy.okgo.model.Response;
+import com.okhttp.manager.callback.BeanCallback;
 
 import java.util.List;
 
@@ -86,9 +86,9 @@ public class NextDaysPresenter extends BaseLifecyclePresenter<FragmentFurtureDay
             fragmentFurtureDaysBinding.recyclerView.setVisibility(View.GONE);
             return;
         }
-        HttpUtils.getInstance().getWeekList(new a_2<WeekListResponse>() {
+        HttpUtils.getInstance().getWeekList(new BeanCallback<WeekListResponse>() {
             @Override
-            public void onSuccess(f_2<WeekListResponse> result) {
+            public void onSuccess(Response<WeekListResponse> result) {
                 super.onSuccess(result);
                 // The response can arrive after the fragment has gone, and the binding must not be
                 // touched then.
@@ -96,8 +96,8 @@ public class NextDaysPresenter extends BaseLifecyclePresenter<FragmentFurtureDay
                     return;
                 }
                 // A null result, or a null payload, leaves the list as it was.
-                if(result!=null&&result.a()!=null){
-                    WeekListResponse weekListResponse = result.a();
+                if(result!=null&&result.body()!=null){
+                    WeekListResponse weekListResponse = result.body();
                     setConstellationsData(weekListResponse);
                 }
             }
@@ -122,7 +122,7 @@ public class NextDaysPresenter extends BaseLifecyclePresenter<FragmentFurtureDay
         switch (v.getId()){
             case R.id.cl_nongli:
                 try {
-                    StatUtils.onEvent("10017");
+                    UmengAnalytics.trackEvent("10017");
                     UploadLogUtils.addLog("CLK");
                     // Starts from now formatted as yyyy-MM-dd. It is replaced by the lunar date
                     // when nextDay carries a non-empty one.
@@ -137,11 +137,11 @@ public class NextDaysPresenter extends BaseLifecyclePresenter<FragmentFurtureDay
                 break;
             case R.id.fl_rank:
                 RankingActivity.start(nextDaysFragment.getContext());
-                StatUtils.onEvent("15day_citylist_click");
+                UmengAnalytics.trackEvent("15day_citylist_click");
                 break;
             case R.id.fl_aqi:
                 AirQualityActivity.start(nextDaysFragment.getActivity());
-                StatUtils.onEvent("15day_todayAir_click");
+                UmengAnalytics.trackEvent("15day_todayAir_click");
                 break;
         }
     }
@@ -161,19 +161,19 @@ public class NextDaysPresenter extends BaseLifecyclePresenter<FragmentFurtureDay
 
     /**
      * Returns early with isShow false when the city name is empty, the city has no weather entry,
-     * or the entry has no nextDays. That return also skips setFutureHoursData. Any exception is
+     * or the entry has no s_obj days. That return also skips setFutureHoursData. Any exception is
      * caught, and the hourly views are then filled from whatever nextDay held before.
      */
     public void setData(LatAndLng selectCity){
         try {
-            if(TextUtils.isEmpty(selectCity.getCity())||MyApplication.getInstance().cityWeatherLiveData.getValue().get(selectCity.getCity())==null||MyApplication.getInstance().cityWeatherLiveData.getValue().get(selectCity.getCity()).nextDays==null){
+            if(TextUtils.isEmpty(selectCity.getCity())||MyApplication.getInstance().cityWeatherLiveData.getValue().get(selectCity.getCity())==null||MyApplication.getInstance().cityWeatherLiveData.getValue().get(selectCity.getCity()).s_obj==null){
                 isShow=false;
                 return;
             }
             isShow=true;
-            // Position indexes nextDays directly. An index past the end throws and is caught
+            // Position indexes s_obj directly. An index past the end throws and is caught
             // below, so nextDay keeps its previous value.
-            nextDay = MyApplication.getInstance().cityWeatherLiveData.getValue().get(selectCity.getCity()).nextDays.get(position);
+            nextDay = MyApplication.getInstance().cityWeatherLiveData.getValue().get(selectCity.getCity()).s_obj.get(position);
             try {
                 fragmentFurtureDaysBinding.typeIcon.setImageResource(ImageUtils.getImageByName(nextDay.getW_skycon()));
             } catch (Exception e) {
@@ -209,7 +209,7 @@ public class NextDaysPresenter extends BaseLifecyclePresenter<FragmentFurtureDay
 
             // On channel "ks", when AdUtils.isShow() is false, the yi/ji content and labels are
             // hidden.
-            if(TextUtils.equals(StatUtils.getChannel(), "ks")&&!AdUtils.isShow()){
+            if(TextUtils.equals(UmengAnalytics.getChannel(), "ks")&&!AdUtils.isShow()){
                 fragmentFurtureDaysBinding.goodContent.setVisibility(View.GONE);
                 fragmentFurtureDaysBinding.badContent.setVisibility(View.GONE);
                 fragmentFurtureDaysBinding.yiLabel.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ import com.torbedor.we.x2c.X2C;
 
 import java.util.List;
 
-import support.lang.annotation.NonNullMarker;
+import androidx.annotation.NonNull;
 
 /**
  * Multi-type adapter for the calendar tab. The entry's item type picks the view holder, and each
@@ -37,14 +37,14 @@ public class CalendarListAdapter extends BaseMultiItemQuickAdapter<CalendarListE
     }
 
     @Override
-    public void convert(@NonNullMarker BaseVBViewHolder helper, CalendarListEntry item) {
+    public void convert(@NonNull BaseVBViewHolder helper, CalendarListEntry item) {
         // Binding is left to the holder, so a new type only needs its holder's bindData.
         helper.bindData(fragment, item);
     }
 
-    @NonNullMarker
+    @NonNull
     @Override
-    public BaseVBViewHolder onCreateDefViewHolder( @NonNullMarker ViewGroup parent, int viewType) {
+    public BaseVBViewHolder onCreateDefViewHolder( @NonNull ViewGroup parent, int viewType) {
         BaseVBViewHolder holder;
         // Item types must be 1 to 6; any other value falls to default and gets no holder.
         switch (viewType) {

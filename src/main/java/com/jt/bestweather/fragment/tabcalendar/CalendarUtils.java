@@ -18,7 +18,7 @@ import lunar.util.LunarUtils;
 
 import org.joda.time.LocalDate;
 
-import u.e.a.c_2;
+import org.joda.time.DateTime;
 
 /**
  * Static helpers that build the year, month and day lists for the calendar wheels. Each call
@@ -70,7 +70,7 @@ public class CalendarUtils {
     public static List<DayWheelEntry> getDayList(int year, int month) {
         List<DayWheelEntry> result = new ArrayList<>();
         LocalDate current = LocalDate.now();
-        c_2 dateTime = new c_2(year, month, 1, 12, 0, 0, 0);
+        DateTime dateTime = new DateTime(year, month, 1, 12, 0, 0, 0);
         int days = dateTime.dayOfMonth().getMaximumValue();
         for (int i = 1; i <= days; i++) {
             LocalDate localDate = new LocalDate(year, month, i);

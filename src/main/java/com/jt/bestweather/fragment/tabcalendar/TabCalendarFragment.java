@@ -18,7 +18,7 @@ import com.jt.bestweather.vm.TabCalendarViewModel;
 
 import app.ads.stats.UmengAnalytics;
 import app.viewmodel.ViewModelHelper;
-import g.n.a.i_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -165,10 +165,10 @@ public class TabCalendarFragment extends BaseAsyncFragment<TabCalendarPresenter>
         super.onVisible();
         // The binding can still be null if the fragment becomes visible before its view is bound.
         if (tabcalendarBinding != null) {
-            i_2.e3(this)
-                    .M2(tabcalendarBinding.viewStatusBar)
-                    .g1(R.color.white)
-                    .P0();
+            ImmersionBar.with(this)
+                    .titleBar(tabcalendarBinding.viewStatusBar)
+                    .navigationBarColor(R.color.white)
+                    .init();
         }
         // An impression event is sent on every visibility change, not just the first.
         Map<String, Object> params = new HashMap<String, Object>(1);

@@ -38,25 +38,25 @@ import com.jt.bestweather.utils.ImageUtils;
 import com.jt.bestweather.utils.ResUtil;
 import com.jt.bestweather.utils.UploadLogUtils;
 
-import ext.net.http.NetworkUtils2;
-import ext.net.http.callback.JsonCallback;
+import com.okhttp.manager.NetworkUtils2;
+import com.okhttp.manager.callback.BeanCallback;
 import ads.openscreen.Ad58Loader;
 import com.jt.bestweather.base.aop.click.ClickInterval;
 import app.prefs.keys.CacheStore;
 import app.helpers.IpHelper;
-import ext.weather.core.helper.image.ImageLoader2;
+import app.helpers.image.ImageLoader2;
 import app.ads.stats.UmengAnalytics;
-import ext.weather.core.track.PageEventTracker;
-import g.l.a.a.b_2;
-import g.l.a.a.d_2;
-import g.n.a.i_2;
-import g.r.a.m.f_2;
+import app.ads.stats.UmengAnalytics;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.gyf.immersionbar.ImmersionBar;
+import com.lzy.okgo.model.Response;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
-import u.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentTabWeatherContainerBinding>
 		implements View.OnClickListener
@@ -66,7 +66,7 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	public        IpTipsResponse ipTips;
 	public        String         mOldSkycon;
 	public        IpHelper       mIpHelper;
-	public        d_2            topBarAnimator;
+	public        ViewAnimator   topBarAnimator;
 	
 	public        String           curTipsType = "";//当前是哪个tips
 	public        boolean          newsTopShow = false;
@@ -79,9 +79,9 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	}
 	
 	private void getIpTips() {
-		NetworkUtils2.get("https://api.example/bapi/getCacheTipItem", new JsonCallback<IpTipsResponse>() {
+		NetworkUtils2.get("https://api.example/bapi/getCacheTipItem", new BeanCallback<IpTipsResponse>() {
 			@Override
-			public void onSuccess(f_2<IpTipsResponse> response) {
+			public void onSuccess(Response<IpTipsResponse> response) {
 				super.onSuccess(response);
 				// The callback can arrive after the fragment is gone, so nothing is touched in
 				// that case.
@@ -90,8 +90,8 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 				}
 				// The result is cached so the next onViewCreated can show tips before the network
 				// answers. A null response keeps the earlier cached value.
-				if (response != null && response.a() != null) {
-					ipTips = response.a();
+				if (response != null && response.body() != null) {
+					ipTips = response.body();
 					CacheStore.getInstance().put("tips_item_data", ipTips);
 					mIpHelper.setIpTipsResponse(ipTips);
 				}
@@ -125,10 +125,10 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 		if (newsTopTitleBinding == null) {
 			// After the first inflation the layout is looked up by id, so a second inflation is
 			// never attempted.
-			if(mViewBinding.s.getParent()!=null){
-				newsTopTitleBinding = LayoutNewsTopTitleBinding.a(mViewBinding.s.inflate());
+			if(mViewBinding.newsTopStub.getParent()!=null){
+				newsTopTitleBinding = LayoutNewsTopTitleBinding.a(mViewBinding.newsTopStub.inflate());
 			}else{
-				newsTopTitleBinding = LayoutNewsTopTitleBinding.a(mViewBinding.b().findViewById(R.id.layout_news_top));
+				newsTopTitleBinding = LayoutNewsTopTitleBinding.a(mViewBinding.getRoot().findViewById(R.id.layout_news_top));
 			}
 			newsTopTitleBinding.c.setOnClickListener(this);
 			bindNewsTopTitle(fragment.cityMode, fragment.tabResponse);
@@ -152,17 +152,17 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	}
 	
 	private void setLister() {
-		mViewBinding.f.setOnClickListener(this);
-		mViewBinding.j.setOnClickListener(this);
-		mViewBinding.i.setOnClickListener(this);
-		mViewBinding.l.setOnClickListener(this);
+		mViewBinding.imgAdd.setOnClickListener(this);
+		mViewBinding.ivShare.setOnClickListener(this);
+		mViewBinding.ivFad.setOnClickListener(this);
+		mViewBinding.llAddress.setOnClickListener(this);
 	}
 	
 	public void setTopPadding() {
-		mViewBinding.v.setMarquee();
+		mViewBinding.tvAddress.setMarquee();
 		String drawerUrl = CacheStore.getInstance().getString("taifeng");
-		int height = i_2.B0(fragment);
-		mViewBinding.m.setPadding(0, height, 0, 0);
+		int height = ImmersionBar.getStatusBarHeight(fragment);
+		mViewBinding.llCity.setPadding(0, height, 0, 0);
 		if (TextUtils.isEmpty(drawerUrl)) {
 			return;
 		}
@@ -193,12 +193,12 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 			case R.id.ll_address:
 				CityManagerActivity.start(fragment.getContext());
 				UmengAnalytics.trackEvent("10060");
-				PageEventTracker.track("ADDCITYBTN", TabWeatherContainerFragment.class.getSimpleName(), "");
+				UmengAnalytics.onEvent("ADDCITYBTN", TabWeatherContainerFragment.class.getSimpleName(), "");
 				break;
 			case R.id.iv_share:
 				UmengAnalytics.trackEvent("10001");
 				UploadLogUtils.addLog("CLK");
-				PageEventTracker.track("SHARE", TabWeatherContainerFragment.class.getSimpleName(), "");
+				UmengAnalytics.onEvent("SHARE", TabWeatherContainerFragment.class.getSimpleName(), "");
 				showShare();
 				break;
 			case R.id.iv_fad:
@@ -206,14 +206,14 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 				if (bwActiveBean != null)
 					bwActiveBean.onClick(fragment.getActivity());
 				UmengAnalytics.trackEvent("Hometop_YQ_click");
-				PageEventTracker.track("Hometop_YQ_click", TAG, "");
+				UmengAnalytics.onEvent("Hometop_YQ_click", TAG, "");
 				break;
 			case R.id.news_top_tow_btn:
 				// Analytics is sent even when there is no last tab fragment to scroll.
 				TabWeatherFragment fragment = this.fragment.lastonTabWeatherFragment;
 				if (fragment != null) {
 					fragment.scrollTop();
-					c_2.f().q(new EventBusMessage<>("news_topbar", "scroll_start"));
+					EventBus.getDefault().post(new EventBusMessage<>("news_topbar", "scroll_start"));
 				}
 				Map<String, Object> map = new HashMap<>();
 				map.put("key_L2", "news_nav_back_clk");
@@ -226,7 +226,7 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	
 	private void showShare() {
 		// Sharing opens only when the value held by e has at least one element.
-		if (MyApplication.i().e.getValue().size() > 0) {
+		if (MyApplication.getAppViewModelStore().weatherMapLiveData.getValue().size() > 0) {
 			ShareWeatherActivity.start(fragment.getContext());
 			UmengAnalytics.trackEvent("home_topshare_click");
 		}
@@ -234,19 +234,19 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	
 	
 	public void changeHead(LatAndLng bean, int index) {
-		mViewBinding.v.setText(bean.getCity());
-		mViewBinding.v.setSelected(true);
+		mViewBinding.tvAddress.setText(bean.getCity());
+		mViewBinding.tvAddress.setSelected(true);
 		if (!bean.isLocationCity()) {
-			mViewBinding.h.setVisibility(View.GONE);
+			mViewBinding.ivAddress.setVisibility(View.GONE);
 		} else {
-			mViewBinding.h.setVisibility(View.VISIBLE);
+			mViewBinding.ivAddress.setVisibility(View.VISIBLE);
 		}
 		// The selected indicator is 16 dp wide and the others are 4 dp, all 4 dp tall with a 4 dp
 		// left margin. For example, with index 2 of 5 children, the third child is 16×4 and the
 		// rest are 4×4. An index outside the range leaves every child unselected.
 		int           padding       = CommonUtils.dp2px(fragment.getContext(), 4);
 		int           selectWidth   = CommonUtils.dp2px(fragment.getContext(), 4 * 4);
-		LinearLayout  indexLayout   = mViewBinding.o;
+		LinearLayout  indexLayout   = mViewBinding.llTab;
 		LinearLayout.LayoutParams layoutParams;
 		for (int i = 0; i < indexLayout.getChildCount(); i++) {
 			View childView = indexLayout.getChildAt(i);
@@ -318,12 +318,12 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	 * the view's own id, which is how onClick reads it back.
 	 */
 	public void initIcon(ConfigResponse config) {
-		mViewBinding.i.setVisibility(View.GONE);
+		mViewBinding.ivFad.setVisibility(View.GONE);
 		if (config == null || config.activeGroupBean == null || config.activeGroupBean.twTopBarActiveBean == null) {
 		} else {
-			mViewBinding.i.setVisibility(View.VISIBLE);
-			ImageLoader2.load(fragment, config.activeGroupBean.twTopBarActiveBean.pic, mViewBinding.i);
-			mViewBinding.i.setTag(mViewBinding.i.getId(), config.activeGroupBean.twTopBarActiveBean);
+			mViewBinding.ivFad.setVisibility(View.VISIBLE);
+			ImageLoader2.load(fragment, config.activeGroupBean.twTopBarActiveBean.pic, mViewBinding.ivFad);
+			mViewBinding.ivFad.setTag(mViewBinding.ivFad.getId(), config.activeGroupBean.twTopBarActiveBean);
 		}
 		
 		try {
@@ -345,7 +345,7 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 			if (TextUtils.isEmpty(split[0]) || TextUtils.isEmpty(split[1])) {
 				return;
 			}
-			Ad58Loader.showAd(fragment.getContext(), mViewBinding.g, split[0], split[1]);
+			Ad58Loader.showAd(fragment.getContext(), mViewBinding.iv58, split[0], split[1]);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -381,7 +381,7 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	}
 	
 	public void selectCity(LatAndLng bean, int position, WeatherResponse weatherResponse) {
-		MyApplication.i().c.setValue(bean);
+		MyApplication.getAppViewModelStore().currentCityLiveData.setValue(bean);
 		onLocationSetBg(weatherResponse);
 		changeHead(bean, position);
 	}
@@ -395,32 +395,32 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 		if (show) {
 			if (!newsTopShow) {
 				if (topBarAnimator != null) {
-					topBarAnimator.i();
+					topBarAnimator.cancel();
 				}
-				mViewBinding.e.setVisibility(View.INVISIBLE);
+				mViewBinding.flTop.setVisibility(View.INVISIBLE);
 				try {
 					// The start and end values come from getHeight(), which is 0 until the title
 					// has been laid out.
-					topBarAnimator = d_2.h(newsTopTitleBinding.b())
-									.m0(0 - newsTopTitleBinding.b().getHeight(), 0)
-									.m(300)
-									.B(new b_2.a_2() {
+					topBarAnimator = ViewAnimator.animate(newsTopTitleBinding.b())
+									.translationY(0 - newsTopTitleBinding.b().getHeight(), 0)
+									.duration(300)
+									.onStart(new AnimationListener.Start() {
 														  @Override
 														  public void onStart() {
-															  mViewBinding.m.setBackgroundColor(ResUtil.getColor(R.color.bg_weather_title));
+															  mViewBinding.llCity.setBackgroundColor(ResUtil.getColor(R.color.bg_weather_title));
 															  newsTopTitleBinding.b().setVisibility(View.VISIBLE);
 														  }
 													  }
 									)
 									
-									.C(new b_2.b_3() {
+									.onStop(new AnimationListener.Stop() {
 														 @Override
 														 public void onStop() {
-															 mViewBinding.e.setVisibility(View.INVISIBLE);
+															 mViewBinding.flTop.setVisibility(View.INVISIBLE);
 														 }
 													 }
 									)
-									.d0();
+									.start();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -429,20 +429,20 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 		} else {
 			if (newsTopShow) {
 				if (topBarAnimator != null) {
-					topBarAnimator.i();
+					topBarAnimator.cancel();
 				}
-				topBarAnimator = d_2.h(newsTopTitleBinding.b())
-								.m0(0, 0 - newsTopTitleBinding.b().getHeight())
-								.m(300)
-								.C(new b_2.b_3() {
+				topBarAnimator = ViewAnimator.animate(newsTopTitleBinding.b())
+								.translationY(0, 0 - newsTopTitleBinding.b().getHeight())
+								.duration(300)
+								.onStop(new AnimationListener.Stop() {
 													 @Override
 													 public void onStop() {
 														 newsTopTitleBinding.b().setVisibility(View.INVISIBLE);
-														 mViewBinding.e.setVisibility(View.VISIBLE);
+														 mViewBinding.flTop.setVisibility(View.VISIBLE);
 													 }
 												 }
 								)
-								.d0();
+								.start();
 				newsTopShow = false;
 			}
 		}
@@ -450,14 +450,14 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 	
 	public void setBg(WeatherResponse weatherResponse) {
 		try {
-			IpHelper.showIpByWeather(fragment.tabResponse.f_obj.getSkycon(), mViewBinding.q);
+			IpHelper.showIpByWeather(fragment.tabResponse.f_obj.getSkycon(), mViewBinding.lottieViewIp);
 			String imgUrl = weatherResponse.pic;
 			
 			// Reload only when the URL differs from the tag. The tag is set only after a
 			// successful load, so a failed load leaves the old tag and the next call tries again.
-			if (!TextUtils.equals(imgUrl, (String) mViewBinding.y.getTag())) {
-				int width=mViewBinding.y.getWidth();
-				int hegiht=mViewBinding.y.getHeight();
+			if (!TextUtils.equals(imgUrl, (String) mViewBinding.viewswitcher.getTag())) {
+				int width=mViewBinding.viewswitcher.getWidth();
+				int hegiht=mViewBinding.viewswitcher.getHeight();
 				
 				ImageLoader2.loadWithTarget(fragment, imgUrl, new CustomTarget<Drawable>(width,hegiht) {
 					@Override
@@ -469,14 +469,14 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 					public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
 						// Each new image goes to the opposite displayed child from the current
 						// one, alternating between child 0 and 1 on every load.
-						if (mViewBinding.y.getDisplayedChild() == 0) {
-							mViewBinding.d.setImageDrawable(resource);
-							mViewBinding.y.setDisplayedChild(1);
+						if (mViewBinding.viewswitcher.getDisplayedChild() == 0) {
+							mViewBinding.bgImg2.setImageDrawable(resource);
+							mViewBinding.viewswitcher.setDisplayedChild(1);
 						} else {
-							mViewBinding.c.setImageDrawable(resource);
-							mViewBinding.y.setDisplayedChild(0);
+							mViewBinding.bgImg1.setImageDrawable(resource);
+							mViewBinding.viewswitcher.setDisplayedChild(0);
 						}
-						mViewBinding.y.setTag(imgUrl);
+						mViewBinding.viewswitcher.setTag(imgUrl);
 					}
 				});
 			}
@@ -490,15 +490,15 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 				// The background animation restarts only when the skycon value changes, so
 				// repeated refreshes of the same weather leave it running.
 				if (!statusDescription.equals(mOldSkycon)) {
-					HomeAnimalUtils.showClearDayBg(statusDescription, mViewBinding.p);
+					HomeAnimalUtils.showClearDayBg(statusDescription, mViewBinding.lottieView);
 					mOldSkycon = statusDescription;
 				}
 				// The "main_ui_started" event is posted one second later, and only when animation
 				// is enabled.
-				mViewBinding.y.postDelayed(new Runnable() {
+				mViewBinding.viewswitcher.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						c_2.f().q(new EventBusMessage<>("main_ui_started", null));
+						EventBus.getDefault().post(new EventBusMessage<>("main_ui_started", null));
 					}
 				}, 1000);
 			}

@@ -65,6 +65,12 @@ public final class H5FragmentBaseBridgeWebViewBinding implements ViewBinding {
   @NonNull
   public final FrameLayout webViewContainer;
 
+  @Nullable
+  public FrameLayout titleContainer;
+
+  @Nullable
+  public View titleDivider;
+
   /**
    * Takes views that are already resolved. bind is the path that checks they exist.
    */
@@ -240,6 +246,8 @@ public final class H5FragmentBaseBridgeWebViewBinding implements ViewBinding {
       H5FragmentBaseBridgeWebViewBinding binding = new H5FragmentBaseBridgeWebViewBinding((LinearLayout) rootView, binding_floatAd,
           progressBar, header, backButton, closeButton, liveErrorPage, binding_loadingView,
           smartRefreshLayout, titleBar, titleLayout, titleText, webViewContainer);
+      binding.titleContainer = rootView.findViewById(R.id.title_container);
+      binding.titleDivider = rootView.findViewById(R.id.title_divider);
       // Exit is logged on both the success and the failure path, so every enter has a matching
       // exit.
       MethodCanaryInject.onMethodExit(9, "com/jt/bestweather/h5/databinding/H5FragmentBaseBridgeWebViewBinding",

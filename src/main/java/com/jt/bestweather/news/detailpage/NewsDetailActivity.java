@@ -14,7 +14,7 @@ import com.jt.bestweather.databinding.ActivityContainBinding;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 import com.jt.bestweather.utils.ContextUtils;
 
-import u.f.q_2;
+import org.parceler.Parcels;
 
 public class NewsDetailActivity extends BaseActivity {
 
@@ -29,7 +29,7 @@ public class NewsDetailActivity extends BaseActivity {
             context = ContextUtils.getContext();
         }
         Intent intent = new Intent(context, NewsDetailActivity.class);
-        intent.putExtra(EXTRA_NEWS_MODEL, q_2.c(mode));
+        intent.putExtra(EXTRA_NEWS_MODEL, Parcels.wrap(mode));
 
         // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK. The
         // enter animation can only be overridden on an Activity, right after startActivity.
@@ -45,7 +45,7 @@ public class NewsDetailActivity extends BaseActivity {
 
     private void initViews() {
         // Reads the extra under the same key that start() writes it with.
-        OneNewsMode newsMode = (OneNewsMode) q_2.a(getIntent().getParcelableExtra(EXTRA_NEWS_MODEL));
+        OneNewsMode newsMode = (OneNewsMode) Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_NEWS_MODEL));
         loadRootFragment(R.id.root_contain, NewsDetailFragment.newInstance(newsMode, "", true));
     }
 

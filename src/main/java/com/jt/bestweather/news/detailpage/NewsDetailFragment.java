@@ -27,15 +27,16 @@ import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.ResUtil;
 
-import d.j_2;
+import bolts.Task;
 
-import g.d.a.c.f0;
-import g.d.a.c.f1;
-import g.d.a.c.i0;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.JsonUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.concurrent.Callable;
 
-import u.f.q_2;
+import org.parceler.Parcels;
 
 public class NewsDetailFragment extends BaseBridgeWebViewFragment {
     public static final String NEWS_MODEL_KEY = "newsmodel";
@@ -49,7 +50,7 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
     public static NewsDetailFragment newInstance(OneNewsMode news, String title, boolean hasTitlebar) {
         Bundle bundle = new Bundle();
         if (news != null)
-            bundle.putParcelable(NEWS_MODEL_KEY, q_2.c(news));
+            bundle.putParcelable(NEWS_MODEL_KEY, Parcels.wrap(news));
         bundle.putBoolean("has_titlebar", hasTitlebar);
         // The title is stored only when a title bar is shown and the title is non-empty. Otherwise
         // initData falls back to "".
@@ -63,7 +64,7 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
 
     @Override
     public void onFragmentViewCreated() {
-        g.n.a.i_2.e3(this).I2(R.id.title_bar).P0();
+        ImmersionBar.with(this).titleBar(R.id.title_bar).init();
     }
 
     public void loadFoatAd() {
@@ -133,7 +134,7 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
 
     // 添加第一个广告
     private void addAdView1(final ViewGroup adView, final AdViewAddedListener listener) {
-        String paramStr = String.format("{\"height\":%d}", f1.g(bottomAdHeight));
+        String paramStr = String.format("{\"height\":%d}", SizeUtils.px2dp(bottomAdHeight));
         LL.i("NewsDetailFragment", "addAdView1 - callHandler ", "AddNode", paramStr);
         webView.evaluateJavascript(String.format("javaScript: window.AddNode(%s)", paramStr), new ValueCallback() {
             @Override
@@ -144,13 +145,13 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
                 // is not added.
                 if (TextUtils.isEmpty((String) o) || TextUtils.equals((String) o, "null"))
                     return;
-                int height = i0.k((String) o, "height");
+                int height = JsonUtils.getInt((String) o, "height");
                 // A negative height means no usable position, so the view stays detached and the
                 // listener is not called.
                 if (height < 0) return;
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 webView.addView(adView, lp);
-                adView.setTranslationY(f1.b(height));
+                adView.setTranslationY(SizeUtils.dp2px(height));
                 // 到位添加完毕后才能，开始加载广告
                 listener.onAdViewAdded();
             }
@@ -159,7 +160,7 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
 
     // 添加第二个广告
     private void addAdView2(final ViewGroup adView, final AdViewAddedListener listener) {
-        String paramStr = String.format("{\"height\":%d}", f1.g(bigAdHeight));
+        String paramStr = String.format("{\"height\":%d}", SizeUtils.px2dp(bigAdHeight));
         LL.i("NewsDetailFragment", "addAdView2 - callHandler ", "AddNode", paramStr);
         webView.evaluateJavascript(String.format("javaScript: window.AddNodeTail(%s)", paramStr), new ValueCallback() {
             @Override
@@ -167,11 +168,11 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
                 LL.i("NewsDetailFragment", "addAdView2 - onReceiveValue ：", o);
                 if (TextUtils.isEmpty((String) o) || TextUtils.equals((String) o, "null"))
                     return;
-                int height = i0.k((String) o, "height");
+                int height = JsonUtils.getInt((String) o, "height");
                 if (height < 0) return;
                 FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 webView.addView(adView, lp);
-                adView.setTranslationY(f1.b(height));
+                adView.setTranslationY(SizeUtils.dp2px(height));
                 // 到位添加完毕后才能，开始加载广告
                 listener.onAdViewAdded();
             }
@@ -182,14 +183,14 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
     public void initData() {
         Bundle bundle = getArguments();
         if (null != bundle) {
-            news = q_2.a(bundle.getParcelable(NEWS_MODEL_KEY));
+            news = Parcels.unwrap(bundle.getParcelable(NEWS_MODEL_KEY));
             remoteUrl = news.url;
             // A missing title becomes "" instead of null.
             title = bundle.getString("title", "");
             hasTitlebar = bundle.getBoolean("has_titlebar", false);
         }
         MyApplication application = MyApplication.getInstance();
-        ConfigResponse config = application.configResponseData.getValue();
+        ConfigResponse config = application.configLiveData.getValue();
         // An empty or missing config script keeps the "" default, which turns off injection in
         // onProcessChange.
         if (config != null && !TextUtils.isEmpty(config.newsDetailAdJs)) {
@@ -202,10 +203,10 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
         super.initViews();
         // 去除加载进度条！！！！
         binding.progressBar.setVisibility(View.INVISIBLE);
-        setTitleBarColorRes(R.color.color_0094ff);
-        binding.ivClose.setImageResource(R.drawable.h5_close_w_bg);
-        binding.ivBack.setImageResource(R.drawable.h5_back_w_bg);
-        // Heights are read in pixels here and passed through f1.g before going into the AddNode
+        setTitleBarColor(R.color.color_0094ff);
+        binding.closeButton.setImageResource(R.drawable.h5_close_w_bg);
+        binding.backButton.setImageResource(R.drawable.h5_back_w_bg);
+        // Heights are read in pixels here and passed through SizeUtils.px2dp before going into the AddNode
         // and AddNodeTail payloads.
         bottomAdHeight = ResUtil.getDimensionPixelOffset(R.dimen.bottom_ad_height);
         bigAdHeight = ResUtil.getDimensionPixelOffset(R.dimen.big_ad_height);
@@ -229,17 +230,17 @@ public class NewsDetailFragment extends BaseBridgeWebViewFragment {
             // scheduled from here, and the page always gets code 200 back, even when no ad is
             // configured.
             if (TextUtils.equals(callHandlerName, "readyCompleted")) {
-                j_2.e(new Callable<Object>() {
+                Task.call(new Callable<Object>() {
                     @Override
                     public Object call() throws Exception {
                         detailAd();
                         return null;
                     }
-                }, j_2.k);
+                }, Task.UI_THREAD_EXECUTOR);
                 BaseBridgeBean bean = new BaseBridgeBean();
                 bean.code = 200;
                 if (callBack != null)
-                    callBack.onCallBack(f0.v(bean));
+                    callBack.onCallBack(GsonUtils.toJson(bean));
                 return true;
             }
             // Returning false leaves other handler names to the default bridge handling.

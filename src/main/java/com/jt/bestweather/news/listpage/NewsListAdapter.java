@@ -27,7 +27,7 @@ import com.jt.bestweather.news.listpage.viewholder.VideoViewHolder;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 import com.torbedor.we.x2c.X2C;
 
-import u.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 public class NewsListAdapter extends BaseMultiItemQuickAdapter<OneNewsMode, BaseVBViewHolder> {
 
@@ -49,14 +49,14 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<OneNewsMode, Base
     }
 
     @Override
-    public void convert(@d_2 BaseVBViewHolder helper, OneNewsMode item) {
+    public void convert(@NotNull BaseVBViewHolder helper, OneNewsMode item) {
         // Filling views is left to each holder, which also gets the presenter's fragment.
         helper.bindData(presenter.fragment, item);
     }
 
-    @d_2
+    @NotNull
     @Override
-    public BaseVBViewHolder onCreateViewHolder(@d_2 ViewGroup parent, int viewType) {
+    public BaseVBViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // Each view type number picks a layout and holder. Types 7 and 8 share the refresh-tips
         // layout. Any unlisted type, including 0, gets the empty layout. Most layouts are inflated
         // through X2C and then bound, so each layout must match the binding class it is bound to.
@@ -85,14 +85,14 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<OneNewsMode, Base
     }
 
     @Override
-    public void onViewAttachedToWindow(@d_2 BaseVBViewHolder holder) {
+    public void onViewAttachedToWindow(@NotNull BaseVBViewHolder holder) {
         super.onViewAttachedToWindow(holder);
         // The base adapter handles the attach first, then each holder runs its own attach logic.
         holder.onViewAttachedToWindow();
     }
 
     @Override
-    public void onBindViewHolder(@d_2 BaseVBViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull BaseVBViewHolder holder, int position) {
         // The base bind, which calls convert, runs before the position is recorded.
         super.onBindViewHolder(holder, position);
         // remember the furthest position bound so far

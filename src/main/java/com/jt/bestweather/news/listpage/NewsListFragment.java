@@ -31,23 +31,23 @@ import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 import app.ads.stats.UmengAnalytics;
 import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.LL;
-import com.network.http.NetworkUtils2;
-import com.network.http.callback.BeanCallback;
+import com.okhttp.manager.NetworkUtils2;
+import com.okhttp.manager.callback.BeanCallback;
 import com.torbedor.we.x2c.X2C;
 
-import d.h_2;
-import d.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
-import g.d.a.c.f0;
-import g.r.a.m.f_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.lzy.okgo.model.Response;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-import u.b.a.c_2;
-import u.f.q_2;
+import org.greenrobot.eventbus.EventBus;
+import org.parceler.Parcels;
 
 public class NewsListFragment extends BaseFragment {
 
@@ -75,12 +75,12 @@ public class NewsListFragment extends BaseFragment {
         }
 
         @Override
-        public void onSuccess(f_2<NewsResponseBean> response) {
-            LL.i("OnceInfoHttpManager", "onSuccess", f0.v(response.a()));
+        public void onSuccess(Response<NewsResponseBean> response) {
+            LL.i("OnceInfoHttpManager", "onSuccess", GsonUtils.toJson(response.body()));
             NewsListFragment fragment = fragmentRef.get();
             if (ApplicationUtils.isFragmentAvailable(fragment)) {
-                fragment.binding.refreshLayout.s();
-                final NewsResponseBean bean = response.a();
+                fragment.binding.refreshLayout.finishRefresh();
+                final NewsResponseBean bean = response.body();
                 // A null bean or a count of 0 leaves the list, page state and cache unchanged.
                 if (bean != null && bean.count > 0) {
                     fragment.presenter.currentPage = bean.count;
@@ -89,14 +89,14 @@ public class NewsListFragment extends BaseFragment {
                     // Stored in seconds to match AUTO_REFRESH_INTERVAL. It stays 0 until the first
                     // non-empty response, and checkAndAutoRefresh skips while it is 0.
                     fragment.presenter.lastRefreshTime = System.currentTimeMillis() / 1000;
-                    j_2.g(new Callable<Object>() {
+                    Task.callInBackground(new Callable<Object>() {
                         @Override
                         public Object call() throws Exception {
-                            String newsJson = f0.v(bean);
+                            String newsJson = GsonUtils.toJson(bean);
                             // updateUiFromCache reads this back under "newslist_" +
                             // channelItem.title, so bean.title must equal the channel title for
                             // the cache to be found.
-                            CacheStore.getDefault().putString("newslist_" + bean.title, newsJson);
+                            CacheStore.getInstance().putString("newslist_" + bean.title, newsJson);
                             return null;
                         }
                     });
@@ -110,7 +110,7 @@ public class NewsListFragment extends BaseFragment {
             NewsListFragment fragment = fragmentRef.get();
             // The fragment may be gone by the time the request ends, so it is checked again here.
             if (ApplicationUtils.isFragmentAvailable(fragment)) {
-                fragment.binding.refreshLayout.s();
+                fragment.binding.refreshLayout.finishRefresh();
             }
         }
     }
@@ -118,7 +118,7 @@ public class NewsListFragment extends BaseFragment {
 
     public static NewsListFragment getInstance(@NonNull ChannelItem channelItem) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable(CHANNEL_KEY, q_2.c(channelItem));
+        bundle.putParcelable(CHANNEL_KEY, Parcels.wrap(channelItem));
         NewsListFragment fragment = new NewsListFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -129,7 +129,7 @@ public class NewsListFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         // getArguments() is dereferenced without a check, so this fragment must be created through
         // getInstance.
-        channelItem = (ChannelItem) q_2.a(getArguments().getParcelable(CHANNEL_KEY));
+        channelItem = (ChannelItem) Parcels.unwrap(getArguments().getParcelable(CHANNEL_KEY));
     }
 
     @Override
@@ -157,9 +157,9 @@ public class NewsListFragment extends BaseFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Only drag start and idle are posted. SCROLL_STATE_SETTLING sends nothing.
                 if (RecyclerView.SCROLL_STATE_DRAGGING == newState) {
-                    c_2.f().q(new EventBusMessage<>("scroll", "scroll_start"));
+                    EventBus.getDefault().post(new EventBusMessage<>("scroll", "scroll_start"));
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    c_2.f().q(new EventBusMessage<>("scroll", "scroll_end"));
+                    EventBus.getDefault().post(new EventBusMessage<>("scroll", "scroll_end"));
                 }
             }
 
@@ -168,15 +168,15 @@ public class NewsListFragment extends BaseFragment {
     }
 
     private void updateUiFromCache() {
-        j_2.e(new Callable<NewsResponseBean>() {
+        Task.call(new Callable<NewsResponseBean>() {
             @Override
             public NewsResponseBean call() throws Exception {
-                String newsJson = CacheStore.getDefault().getString("newslist_" + channelItem.title);
+                String newsJson = CacheStore.getInstance().getString("newslist_" + channelItem.title);
                 // An empty value or a parse failure yields null, and the network fetch still runs
                 // afterwards.
                 if (!TextUtils.isEmpty(newsJson)) {
                     try {
-                        NewsResponseBean newsResponseBean = f0.h(newsJson, NewsResponseBean.class);
+                        NewsResponseBean newsResponseBean = GsonUtils.fromJson(newsJson, NewsResponseBean.class);
                         return newsResponseBean;
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
@@ -184,10 +184,10 @@ public class NewsListFragment extends BaseFragment {
                 }
                 return null;
             }
-        }, j_2.i).s(new h_2<NewsResponseBean, Object>() {
+        }, Task.BACKGROUND_EXECUTOR).continueWith(new Continuation<NewsResponseBean, Object>() {
             @Override
-            public Object then(j_2<NewsResponseBean> task) throws Exception {
-                NewsResponseBean cacheBean = task.F();
+            public Object then(Task<NewsResponseBean> task) throws Exception {
+                NewsResponseBean cacheBean = task.getResult();
                 // Cached items are shown only while the list is still empty, so they never replace
                 // data that is already displayed.
                 if (cacheBean != null && cacheBean.items != null
@@ -200,7 +200,7 @@ public class NewsListFragment extends BaseFragment {
                 updateUiFromNet();
                 return null;
             }
-        }, j_2.k);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     private void updateUiFromNet() {
@@ -225,13 +225,13 @@ public class NewsListFragment extends BaseFragment {
     }
 
     private void updateUiAccordingToNet() {
-        if (binding.refreshLayout.c0()) {
-            binding.refreshLayout.s();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.a()) {
-            binding.refreshLayout.V();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
-        if (!NetworkUtils2.h()) {
+        if (!NetworkUtils2.isConnected()) {
             if (presenter.newsItems.isEmpty()) {
                 if (netErrorBinding == null) {
                     // A ViewStub can be inflated only once. After that it has no parent, so the
@@ -241,8 +241,8 @@ public class NewsListFragment extends BaseFragment {
                     } else {
                         netErrorBinding = FragmentNetErrorBinding.bind(binding.getRoot().findViewById(R.id.layout_net_error));
                     }
-                    netErrorBinding.retryButton.setOnClickListener(presenter);
-                    netErrorBinding.settingsButton.setOnClickListener(presenter);
+                    netErrorBinding.textRefresh.setOnClickListener(presenter);
+                    netErrorBinding.textSetNet.setOnClickListener(presenter);
                 } else {
                     netErrorBinding.getRoot().setVisibility(View.VISIBLE);
                 }
@@ -294,11 +294,11 @@ public class NewsListFragment extends BaseFragment {
         }
 
         @Override
-        public void onSuccess(f_2<NewsResponseBean> response) {
-            LL.i("OnceInfoHttpManager", "onSuccess", f0.v(response.a()));
+        public void onSuccess(Response<NewsResponseBean> response) {
+            LL.i("OnceInfoHttpManager", "onSuccess", GsonUtils.toJson(response.body()));
             NewsListFragment fragment = fragmentRef.get();
             if (ApplicationUtils.isFragmentAvailable(fragment)) {
-                final NewsResponseBean bean = response.a();
+                final NewsResponseBean bean = response.body();
                 if (bean != null && bean.count > 0) {
                     fragment.presenter.onMoreData(bean.items);
                     // Grows by each page's count. For example, 20 followed by a page of 10 gives
@@ -312,7 +312,7 @@ public class NewsListFragment extends BaseFragment {
         }
 
         @Override
-        public void onError(f_2<NewsResponseBean> response) {
+        public void onError(Response<NewsResponseBean> response) {
             super.onError(response);
             NewsListFragment fragment = fragmentRef.get();
             if (ApplicationUtils.isFragmentAvailable(fragment) && fragment.loadMoreListener != null) {
@@ -357,8 +357,8 @@ public class NewsListFragment extends BaseFragment {
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.j0(true);
-        binding.refreshLayout.E();
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.autoRefresh();
         onRefresh();
     }
 
@@ -374,7 +374,7 @@ public class NewsListFragment extends BaseFragment {
         // The parent chain is cast blindly. The try block turns an unexpected hierarchy into a
         // logged stack trace instead of a crash.
         try {
-            ((TabWeatherFragment) ((NewsListContainFragment) getParentFragment()).getParentFragment()).tabWeatherBinding.nestedScrollLayout.setChildRecyclerView(binding.recyclerView);
+            ((TabWeatherFragment) ((NewsListContainFragment) getParentFragment()).getParentFragment()).tabWeatherBinding.weatherView.setChildRecyclerView(binding.recyclerView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -392,7 +392,7 @@ public class NewsListFragment extends BaseFragment {
     public void onViewAttachedToWindow() {
         try {
             if (binding != null) {
-                ((TabWeatherFragment) getParentFragment().getParentFragment()).tabWeatherBinding.nestedScrollLayout.setChildRecyclerView(binding.recyclerView);
+                ((TabWeatherFragment) getParentFragment().getParentFragment()).tabWeatherBinding.weatherView.setChildRecyclerView(binding.recyclerView);
             }
         } catch (Exception e) {
             e.printStackTrace();

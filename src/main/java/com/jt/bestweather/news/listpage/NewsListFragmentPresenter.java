@@ -18,7 +18,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader;
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.activity.MainActivity;
-import com.jt.bestweather.base.aop.click.SingleClick;
+import com.jt.bestweather.base.aop.click.ClickInterval;
 import com.jt.bestweather.bean.AdContainMode;
 import com.jt.bestweather.bean.AdSetModel;
 import com.jt.bestweather.bwbase.BaseLifecyclePresenter;
@@ -28,17 +28,16 @@ import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.LL;
 
-import d.h_2;
-import d.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
-import app.ui.common.util.DensityUtil;
-import app.core.base.ad.news.floating.FloatAdLoader;
-import app.system.net.NetworkUtils2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.jt.bestweather.cynorix.newsdetail.floatad.FloatAdLoader;
+import com.okhttp.manager.NetworkUtils2;
 
 import app.ads.stats.UmengAnalytics;
-import app.core.base.image.glide.ImageLoader;
-import app.core.base.image.glide.ImageRequestBuilder;
-import app.core.base.image.glide.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -50,7 +49,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
     Handler handler;
     NewsListFragment fragment;
     int pageSize = 10;
-    int currentPage = 0;
+    public int currentPage = 0;
     List<OneNewsMode> newsItems = new ArrayList<>();
     RecyclerView.LayoutManager layoutManager;
     NewsListAdapter adapter;
@@ -80,7 +79,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
             }
         }
     };
-    ImageRequestManager requestManager;
+    RequestManager requestManager;
 
     public NewsListFragmentPresenter(NewsListFragment fragment, NewsFragmentListLayoutBinding binding) {
         super(fragment.getLifecycle(), binding);
@@ -89,7 +88,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         handler = new Handler(Looper.getMainLooper());
         this.fragment = fragment;
         layoutManager = new LinearLayoutManager(fragment.getContext());
-        requestManager = ImageLoader.with(fragment);
+        requestManager = Glide.with(fragment);
     }
 
     private void initViews() {
@@ -109,7 +108,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         mViewBinding.recyclerView.addOnScrollListener(preloader);// preload
         mViewBinding.recyclerView.setAdapter(adapter);
         mViewBinding.recyclerView.setItemViewCacheSize(5);
-        mViewBinding.refreshLayout.j0(false);
+        mViewBinding.refreshLayout.setEnableRefresh(false);
     }
 
     @Override
@@ -138,9 +137,9 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         if (pendingRefresh) {// 页面刷新了需要，页面被选中时，更新下第一条数据为刷新数据
             if (NetworkUtils2.isConnected()) {//有网络的情况下才加入刷新
                 //延时200后更新刷新item
-                j_2.z(200L).s(new h_2<Void, Object>() {
+                Task.delay(200L).continueWith(new Continuation<Void, Object>() {
                     @Override
-                    public Object then(@NonNull j_2<Void> task) throws Exception {
+                    public Object then(@NonNull Task<Void> task) throws Exception {
                         // The type check stops a second refresh item being added. pendingRefresh
                         // stays true if the list is empty or the fragment is gone, so the next
                         // selection tries again.
@@ -156,7 +155,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
                         }
                         return null;
                     }
-                }, j_2.k);
+                }, Task.UI_THREAD_EXECUTOR);
             }
         } else {
             //没有网络数据，刷新
@@ -169,7 +168,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         }
     }
 
-    @SingleClick
+    @ClickInterval
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.text_refresh) {
@@ -197,8 +196,8 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
     }
 
     public void onRefreshData(List<OneNewsMode> modes, boolean toTop) {
-        if (mViewBinding.refreshLayout.c0()) {// 关闭刷新动画
-            mViewBinding.refreshLayout.s();
+        if (mViewBinding.refreshLayout.isRefreshing()) {// 关闭刷新动画
+            mViewBinding.refreshLayout.finishRefresh();
         }
         // A null or empty result keeps the current list; only the refresh animation is stopped and
         // the view scrolled up.
@@ -273,9 +272,9 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
     // 列表尺寸提供者
     public class ProloadSizeProvider implements com.bumptech.glide.ListPreloader.PreloadSizeProvider {
         OneNewsMode lastItem;
-        int[] smallImageSize = new int[]{DensityUtil.dp2px(120), DensityUtil.dp2px(90)};
-        int[] mediumImageSize = new int[]{DensityUtil.dp2px(110), DensityUtil.dp2px(82)};
-        int[] largeImageSize = new int[]{DensityUtil.dp2px(375), DensityUtil.dp2px(197)};
+        int[] smallImageSize = new int[]{SizeUtils.dp2px(120), SizeUtils.dp2px(90)};
+        int[] mediumImageSize = new int[]{SizeUtils.dp2px(110), SizeUtils.dp2px(82)};
+        int[] largeImageSize = new int[]{SizeUtils.dp2px(375), SizeUtils.dp2px(197)};
         int[] noImageSize = new int[]{};
 
         @Nullable
@@ -306,7 +305,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         @Nullable
         @Override
         public RequestBuilder<?> getPreloadRequestBuilder(@NonNull String url) {
-            ImageRequestBuilder<Drawable> builder = requestManager.load(url);
+            RequestBuilder<Drawable> builder = requestManager.load(url);
             return builder;
         }
 

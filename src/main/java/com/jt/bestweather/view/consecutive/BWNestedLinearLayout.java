@@ -23,7 +23,7 @@ import com.jt.bestweather.base.INoProGuard;
 import com.jt.bestweather.bean.ConfigResponse;
 import com.jt.bestweather.event.EventBusMessage;
 
-import q.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Vertical two-pane container: the top and bottom children are each sized to this view's full
@@ -104,13 +104,13 @@ public class BWNestedLinearLayout extends LinearLayout implements NestedScrollin
         super.onAttachedToWindow();
         // The context must be a FragmentActivity. The observer follows that lifecycle and is also
         // removed on detach.
-        MyApplication.i().f.observe((FragmentActivity) getContext(), newsSwitch);
+        MyApplication.getAppViewModelStore().isShowNewsLiveData.observe((FragmentActivity) getContext(), newsSwitch);
     }
 
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        MyApplication.i().f.removeObserver(newsSwitch);
+        MyApplication.getAppViewModelStore().isShowNewsLiveData.removeObserver(newsSwitch);
     }
 
     @Override
@@ -176,13 +176,13 @@ public class BWNestedLinearLayout extends LinearLayout implements NestedScrollin
     public void onNestedScrollAccepted(View child, View target, int axes) {
         Log.e(TAG, "onNestedScrollAccepted");
         // Posts "scroll_start"; onStopNestedScroll posts the matching "scroll_end".
-        c_2.f().q(new EventBusMessage<>("scroll", "scroll_start"));
+        EventBus.getDefault().post(new EventBusMessage<>("scroll", "scroll_start"));
     }
 
     @Override
     public void onStopNestedScroll(View target) {
         Log.e(TAG, String.format("onStopNestedScroll %d - %d", height, getScrollY()));
-        c_2.f().q(new EventBusMessage<>("scroll", "scroll_end"));
+        EventBus.getDefault().post(new EventBusMessage<>("scroll", "scroll_end"));
         // Only a stop between the ends animates; at 0 or height the container is already settled.
         if (getScrollY() > 0 && getScrollY() < height) {
             animateScrollEnd();

@@ -37,7 +37,7 @@ public class NestFrameBottomLayout extends FrameLayout {
      * drags.
      */
     public boolean isScrollTop() {
-        return fragmentGroup != null ? fragmentGroup.i() : true;
+        return fragmentGroup != null ? fragmentGroup.isScrollTop() : true;
     }
 
 }

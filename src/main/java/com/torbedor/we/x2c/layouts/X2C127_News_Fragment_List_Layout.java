@@ -36,22 +36,22 @@ public class X2C127_News_Fragment_List_Layout implements IViewCreator {
             // 393216 is FOCUS_BLOCK_DESCENDANTS, so no view inside the refresh layout can take
             // focus.
             smartRefreshLayout2.setDescendantFocusability(393216);
-            smartRefreshLayout2.G(false);
-            smartRefreshLayout2.F(false);
-            smartRefreshLayout2.Q(false);
-            smartRefreshLayout2.j0(true);
+            smartRefreshLayout2.setEnableAutoLoadMore(false);
+            smartRefreshLayout2.setEnableLoadMore(false);
+            smartRefreshLayout2.setEnableOverScrollDrag(false);
+            smartRefreshLayout2.setEnableRefresh(true);
             smartRefreshLayout2.setPrimaryColors(res.getColor(com.jt.calendar.R.color.A01));
             smartRefreshLayout2.setLayoutParams(v3);
             {
                     com.scwang.smart.refresh.header.MaterialHeader materialHeader3 = new com.scwang.smart.refresh.header.MaterialHeader(ctx);
-                    com.scwang.smart.refresh.layout.SmartRefreshLayout.m_2 v5 = new com.scwang.smart.refresh.layout.SmartRefreshLayout.m_2(-1, -2);
+                    com.scwang.smart.refresh.layout.SmartRefreshLayout.LayoutParams v5 = new com.scwang.smart.refresh.layout.SmartRefreshLayout.LayoutParams(-1, -2);
                     materialHeader3.setId(R.id.header);
                     materialHeader3.setLayoutParams(v5);
-                    smartRefreshLayout2.A(materialHeader3);
+                    smartRefreshLayout2.setRefreshHeader(materialHeader3);
                 }
                 {
                     RelativeLayout relative5 = new RelativeLayout(ctx);
-                    com.scwang.smart.refresh.layout.SmartRefreshLayout.m_2 v6 = new com.scwang.smart.refresh.layout.SmartRefreshLayout.m_2(-1, -1);
+                    com.scwang.smart.refresh.layout.SmartRefreshLayout.LayoutParams v6 = new com.scwang.smart.refresh.layout.SmartRefreshLayout.LayoutParams(-1, -1);
                     relative5.setLayoutParams(v6);
                     {
                         // The list is held as a plain ViewGroup because only its id and layout

@@ -16,7 +16,7 @@ import com.jt.bestweather.databinding.LayoutDay15ItemAlmanacBinding;
 import com.jt.bestweather.fragment.TabNextDaysFragment;
 import com.jt.bestweather.fragment.day15info.mode.Day15ItemEntry;
 
-public class AlmanacViewHolder extends BaseVBViewHolder<LayoutDay15ItemAlmanacBinding, Day15ItemEntry> implements ConstellationGridAdapter.OnRecyclerViewItemClickListener {
+public class AlmanacViewHolder extends BaseVBViewHolder<BaseFragment, Day15ItemEntry, LayoutDay15ItemAlmanacBinding> implements ConstellationGridAdapter.OnRecyclerViewItemClickListener {
     public LinearLayoutManager linearLayoutManager;
     public WeekListResponse weekListResponse;
 
@@ -24,7 +24,7 @@ public class AlmanacViewHolder extends BaseVBViewHolder<LayoutDay15ItemAlmanacBi
         super(fragment, viewBinding);
         // This is created once and reused on every bind. A layout manager can belong to only one
         // RecyclerView, so each holder keeps its own.
-        linearLayoutManager = new LinearLayoutManager(mViewBinding.c.getContext(), LinearLayoutManager.HORIZONTAL, false);
+        linearLayoutManager = new LinearLayoutManager(mViewBinding.rv.getContext(), LinearLayoutManager.HORIZONTAL, false);
     }
 
 
@@ -38,7 +38,7 @@ public class AlmanacViewHolder extends BaseVBViewHolder<LayoutDay15ItemAlmanacBi
         if (awhatTodayResponse == null) {
             // Clearing the adapter stops items from an earlier bind of this recycled holder from
             // showing.
-            mViewBinding.c.setAdapter(null);
+            mViewBinding.rv.setAdapter(null);
             return;
         }
         setConstellationsData(awhatTodayResponse);
@@ -49,17 +49,17 @@ public class AlmanacViewHolder extends BaseVBViewHolder<LayoutDay15ItemAlmanacBi
         // The shared view pool is used only under TabNextDaysFragment. The instanceof check
         // already excludes null.
         if (parentFragment != null && parentFragment instanceof TabNextDaysFragment) {
-            mViewBinding.c.setRecycledViewPool(((TabNextDaysFragment) parentFragment).pool);
+            mViewBinding.rv.setRecycledViewPool(((TabNextDaysFragment) parentFragment).pool);
         }
-        ConstellationListadapter constellationListadapter = new ConstellationListadapter(mViewBinding.c.getContext(), awhatTodayResponse.content);
+        ConstellationListadapter constellationListadapter = new ConstellationListadapter(mViewBinding.rv.getContext(), awhatTodayResponse.content);
         constellationListadapter.setOnItemClickListener((ConstellationGridAdapter.OnRecyclerViewItemClickListener) this);
-        mViewBinding.c.setLayoutManager(linearLayoutManager);
-        mViewBinding.c.setAdapter(constellationListadapter);
+        mViewBinding.rv.setLayoutManager(linearLayoutManager);
+        mViewBinding.rv.setAdapter(constellationListadapter);
     }
 
     @Override
     public void onItemClick(View view, int position) {
         // The position indexes the same content list that was handed to the adapter.
-        ConstellationActivity.start(mViewBinding.c.getContext(), weekListResponse.content.get(position));
+        ConstellationActivity.start(mViewBinding.rv.getContext(), weekListResponse.content.get(position));
     }
 }

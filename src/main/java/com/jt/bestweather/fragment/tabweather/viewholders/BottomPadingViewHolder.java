@@ -4,22 +4,22 @@ import com.jt.bestweather.bwbase.BaseFragment;
 import com.jt.bestweather.bwbase.BaseVBViewHolder;
 import com.jt.bestweather.databinding.LayoutItemTabweatherBottompaddingBinding;
 
-import g.g.a.c.a.y.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import u.d.a.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Row used only for bottom spacing. Binding adds nothing beyond the base class, so the layout
  * alone sets the space.
  */
-public class BottomPadingViewHolder extends BaseVBViewHolder<BaseFragment, b_2, LayoutItemTabweatherBottompaddingBinding> {
+public class BottomPadingViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, LayoutItemTabweatherBottompaddingBinding> {
 
-    public BottomPadingViewHolder(BaseFragment fragment, @d_2 LayoutItemTabweatherBottompaddingBinding binding) {
+    public BottomPadingViewHolder(BaseFragment fragment, @NonNull LayoutItemTabweatherBottompaddingBinding binding) {
         super(fragment, binding);
     }
 
     @Override
-    public void bindData(BaseFragment fragment, b_2 item) {
+    public void bindData(BaseFragment fragment, MultiItemEntity item) {
         super.bindData(fragment, item);
     }
 }

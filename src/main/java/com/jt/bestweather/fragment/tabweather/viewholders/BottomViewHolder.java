@@ -7,17 +7,17 @@ import com.jt.bestweather.databinding.LayoutItemTabweatherBottomBinding;
 import com.jt.bestweather.fragment.Day15InfoFragment;
 import com.jt.bestweather.utils.ResUtil;
 
-import g.g.a.c.a.y.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import u.d.a.d_2;
+import androidx.annotation.NonNull;
 
-public class BottomViewHolder extends BaseVBViewHolder<BaseFragment, b_2, LayoutItemTabweatherBottomBinding> {
-    public BottomViewHolder(BaseFragment fragment, @d_2 LayoutItemTabweatherBottomBinding binding) {
+public class BottomViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, LayoutItemTabweatherBottomBinding> {
+    public BottomViewHolder(BaseFragment fragment, @NonNull LayoutItemTabweatherBottomBinding binding) {
         super(fragment, binding);
     }
 
     @Override
-    public void bindData(BaseFragment fragment, b_2 item) {
+    public void bindData(BaseFragment fragment, MultiItemEntity item) {
         super.bindData(fragment, item);
         // Only inside Day15InfoFragment is view b turned white. Other fragments keep the
         // background the layout sets.

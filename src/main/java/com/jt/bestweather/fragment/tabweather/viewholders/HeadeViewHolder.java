@@ -54,7 +54,7 @@ import com.jt.bestweather.fragment.TabWeatherFragment;
 import com.jt.bestweather.fragment.tabweather.WeatherListEntry;
 import app.helpers.TextFontHelper;
 import app.helpers.ViewGuideUtils;
-import com.jt.bestweather.helpers.image.ImageLoader2;
+import app.helpers.image.ImageLoader2;
 import com.jt.bestweather.helpers.speech.SpeechHelper;
 import app.prefs.keys.CacheStore;
 import app.ads.stats.UmengAnalytics;
@@ -140,7 +140,7 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
         public void onScrollStateChanged(@NonNull @NotNull RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == 0) {
-                ViewGuideUtils.showGuide(0, homeTopItemBinding.speechImage);
+                ViewGuideUtils.showGuide(0, homeTopItemBinding.ivSpeech);
                 if (fragment != null && ((TabWeatherFragment) fragment).getActivity() != null)
                     ViewGuideUtils.bindLifecycle(((TabWeatherFragment) fragment).getActivity().getLifecycle());
                 recyclerView.removeOnScrollListener(scrollListener);
@@ -173,38 +173,38 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
 
         Typeface myFonts = Typeface.createFromAsset(((TabWeatherFragment) fragment).getResources().getAssets(), "DINPro-Regular.otf");
 
-        homeTopItemBinding.temperatureText.setTypeface(myFonts);
+        homeTopItemBinding.tvTemperature.setTypeface(myFonts);
 
         if (weatherResponse != null) {
 
             Today today = weatherResponse.getToday();
             if (today != null) {
-                homeTopItemBinding.windText.setText(today.getWind_to());
-                homeTopItemBinding.windLevelText.setVisibility(View.VISIBLE);
-                homeTopItemBinding.windLevelText.setText(today.getMax_wind() + "级");
+                homeTopItemBinding.tvWind.setText(today.getWind_to());
+                homeTopItemBinding.tvWindLevel.setVisibility(View.VISIBLE);
+                homeTopItemBinding.tvWindLevel.setText(today.getMax_wind() + "级");
                 headBottomBinding.todayTimeText.setText(today.getTime_string());
                 headBottomBinding.todayTempText.setText(today.getMin_temperature() + "°~" + today.getMax_temperature() + "°");
                 headBottomBinding.todaySkyconDesText.setText(today.getW_skycon_desc());
                 headBottomBinding.todayIcon.setImageResource(ImageUtils.getImageByName(today.getW_skycon()));
             }
 
-            homeTopItemBinding.temperatureText.setText("" + weatherResponse.getTemperature());
-            homeTopItemBinding.skyconDesText.setText(weatherResponse.getSkycon_des());
-            homeTopItemBinding.skyconImage.setImageResource(ImageUtils.getImageByName(weatherResponse.getSkycon()));
+            homeTopItemBinding.tvTemperature.setText("" + weatherResponse.getTemperature());
+            homeTopItemBinding.tvSkyconDes.setText(weatherResponse.getSkycon_des());
+            homeTopItemBinding.ivSkyconImg.setImageResource(ImageUtils.getImageByName(weatherResponse.getSkycon()));
             // Exact float comparison. Only the 1.25 font scale with a description longer than two
             // characters drops the text to 14sp.
             if (Float.valueOf(TextFontHelper.currentFontScale) == 1.25f && weatherResponse.getSkycon_des().length() > 2) {
-                homeTopItemBinding.skyconDesText.setTextSize(14);
+                homeTopItemBinding.tvSkyconDes.setTextSize(14);
             }
 
             ((LayoutItemTabweatherHeadBinding) mViewBinding).tvAqi.setText(weatherResponse.getAqi_chn() + " " + weatherResponse.getAqi_description());
 
             //天气标语
-            homeTopItemBinding.forecastText.setText(weatherResponse.getForecast_key_point());
-            homeTopItemBinding.forecastText.setVisibility(View.VISIBLE);
-            homeTopItemBinding.windText.setVisibility(View.VISIBLE);
-            homeTopItemBinding.lineView.setVisibility(View.VISIBLE);
-            homeTopItemBinding.oImage.setVisibility(View.VISIBLE);
+            homeTopItemBinding.tvForecast.setText(weatherResponse.getForecast_key_point());
+            homeTopItemBinding.tvForecast.setVisibility(View.VISIBLE);
+            homeTopItemBinding.tvWind.setVisibility(View.VISIBLE);
+            homeTopItemBinding.vLine.setVisibility(View.VISIBLE);
+            homeTopItemBinding.tvO.setVisibility(View.VISIBLE);
 
             //语音播报
             if (speechHelper != null) {
@@ -213,14 +213,14 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                 } else
                     speechHelper.prepare();
             }
-            ImageLoader2.loadResource(R.drawable.icont_yinliang, homeTopItemBinding.speechImage);
+            ImageLoader2.loadResource(R.drawable.icont_yinliang, homeTopItemBinding.ivSpeech);
 
             headBottomBinding.tomorrowTimeText.setText(weatherResponse.getTomorrow().getTime_string());
             headBottomBinding.tomorrowTempText.setText(weatherResponse.getTomorrow().getMin_temperature() + "°~" + weatherResponse.getTomorrow().getMax_temperature() + "°");
             headBottomBinding.tomorrowSkyconDesText.setText(weatherResponse.getTomorrow().getW_skycon_desc());
             headBottomBinding.tomorrowIcon.setImageResource(ImageUtils.getImageByName(weatherResponse.getTomorrow().getW_skycon()));
 
-            homeTopItemBinding.timeText.setText(weatherResponse.update_time + "发布");
+            homeTopItemBinding.tvTime.setText(weatherResponse.update_time + "发布");
 
             // todayIndex is 1, so s_obj needs at least two entries (size > 1) before the air and
             // humidity rows are filled. With fewer entries those rows keep their previous or
@@ -239,21 +239,21 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                     headBottomBinding.layoutAirTip.setVisibility(View.VISIBLE);
                     //湿度
                     if (HomeAnimalUtils.isZyweatherFlavor()) {
-                        homeTopItemBinding.humidityText.setText(mTabResponse.s_obj.get(todayIndex).getShidu_title());
-                        homeTopItemBinding.humidityLevelText.setText(mTabResponse.s_obj.get(todayIndex).getShidu());
-                        homeTopItemBinding.humidityText.setVisibility(View.VISIBLE);
-                        homeTopItemBinding.humidityLevelText.setVisibility(View.VISIBLE);
+                        homeTopItemBinding.tvShidu.setText(mTabResponse.s_obj.get(todayIndex).getShidu_title());
+                        homeTopItemBinding.tvShiduLevel.setText(mTabResponse.s_obj.get(todayIndex).getShidu());
+                        homeTopItemBinding.tvShidu.setVisibility(View.VISIBLE);
+                        homeTopItemBinding.tvShiduLevel.setVisibility(View.VISIBLE);
                     } else {
-                        homeTopItemBinding.humidityText.setVisibility(View.GONE);
-                        homeTopItemBinding.humidityLevelText.setVisibility(View.GONE);
+                        homeTopItemBinding.tvShidu.setVisibility(View.GONE);
+                        homeTopItemBinding.tvShiduLevel.setVisibility(View.GONE);
                     }
                 }
 
             // 语音播报
-            homeTopItemBinding.speechImage.setOnClickListener(this);
-            homeTopItemBinding.topLottieView.setImageAssetsFolder("images");
-            homeTopItemBinding.topLottieView.setAnimation("voicelottie.json");
-            homeTopItemBinding.topLottieView.setOnClickListener(this);
+            homeTopItemBinding.ivSpeech.setOnClickListener(this);
+            homeTopItemBinding.lottieViewTop.setImageAssetsFolder("images");
+            homeTopItemBinding.lottieViewTop.setAnimation("voicelottie.json");
+            homeTopItemBinding.lottieViewTop.setOnClickListener(this);
             //预警信息
             if (null != weatherResponse.alert.content && weatherResponse.alert.content.size() > 0) {
                 ((LayoutItemTabweatherHeadBinding) mViewBinding).marqueeView.setText(weatherResponse.alert.content.get(0).description);
@@ -307,10 +307,10 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
 
             //限制 小于8.1版本的手机播报失败
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.O) {
-                homeTopItemBinding.speechImage.setVisibility(View.GONE);
+                homeTopItemBinding.ivSpeech.setVisibility(View.GONE);
             }
 
-            homeTopItemBinding.forecastText.setOnClickListener(this);
+            homeTopItemBinding.tvForecast.setOnClickListener(this);
         }
 
 
@@ -325,9 +325,9 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
 
         // The feedback entry is shown only for the located city, not for cities added by hand.
         if (((TabWeatherFragment) fragment).latAndLng != null && ((TabWeatherFragment) fragment).latAndLng.isLocationCity()) {
-            homeTopItemBinding.lineView2.setVisibility(View.VISIBLE);
-            homeTopItemBinding.feedbackText.setVisibility(View.VISIBLE);
-            homeTopItemBinding.feedbackText.setOnClickListener(this);
+            homeTopItemBinding.vLine2.setVisibility(View.VISIBLE);
+            homeTopItemBinding.tvFeedback.setVisibility(View.VISIBLE);
+            homeTopItemBinding.tvFeedback.setOnClickListener(this);
         }
 
     }
@@ -340,7 +340,7 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
         if (!isGuideViewShowed && fragment != null && ((TabWeatherFragment) fragment).tabWeatherBinding != null && ((TabWeatherFragment) fragment).tabWeatherBinding.recyclerView != null) {
             isGuideViewShowed = true;
             if (((TabWeatherFragment) fragment).tabWeatherBinding.recyclerView.getScrollState() == 0) {
-                ViewGuideUtils.showGuide(0, homeTopItemBinding.speechImage);
+                ViewGuideUtils.showGuide(0, homeTopItemBinding.ivSpeech);
                 if (((TabWeatherFragment) fragment).getActivity() != null)
                     ViewGuideUtils.bindLifecycle(((TabWeatherFragment) fragment).getActivity().getLifecycle());
             } else {
@@ -590,7 +590,7 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
             case R.id.view_click_for_ip_tips:
                 TabWeatherContainerFragment tabWeatherContainerFragment1 = (TabWeatherContainerFragment) ((TabWeatherFragment) fragment).getParentFragment();
                 if (tabWeatherContainerFragment1 != null) {
-                    tabWeatherContainerFragment1.tabWeatherContainPresenter.mIpHelper.hideIpTips();
+                    tabWeatherContainerFragment1.tabWeatherContainPresenter.mIpHelper.clickIpTips();
                 }
                 break;
             case R.id.cl_tabweather_head:

@@ -21,13 +21,13 @@ import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.vm.TabWeatherFragmentViewModel;
 
-import app.viewmodel.a_2;
+import app.viewmodel.ViewModelHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import u.b.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Horizontal 24-hour row. Its content comes from the view model's live data, not from the bound
@@ -72,7 +72,7 @@ public class Hour24ViewHolder extends BaseVBViewHolder implements View.OnClickLi
     private void changeTab(int index) {
         ChangSubTab changSubTab = new ChangSubTab();
         changSubTab.index = index;
-        c_2.f().q(changSubTab);
+        EventBus.getDefault().post(changSubTab);
     }
 
     /**
@@ -106,7 +106,7 @@ public class Hour24ViewHolder extends BaseVBViewHolder implements View.OnClickLi
         ((LayoutItemTabweatherHour24Binding) mViewBinding).contentLayout.setVisibility(View.VISIBLE);
         ((LayoutItemTabweatherHour24Binding) mViewBinding).scrollView.setScrollBarSize(0);
 
-        ViewModelProvider factory = a_2.a(this.fragment);
+        ViewModelProvider factory = ViewModelHelper.getProvider(this.fragment);
         // The observer is one field instance with the fragment as lifecycle owner, so rebinding
         // with the same fragment does not register it twice.
         factory.get(TabWeatherFragmentViewModel.class).tabWeatherMutableLiveData.observe(this.fragment, observer);
@@ -141,7 +141,7 @@ public class Hour24ViewHolder extends BaseVBViewHolder implements View.OnClickLi
     @Override
     public void onViewRecycled() {
         if (ApplicationUtils.isFragmentAvailable(fragment)) {
-            ViewModelProvider factory = a_2.a(fragment);
+            ViewModelProvider factory = ViewModelHelper.getProvider(fragment);
             // Detaches this holder from the shared live data so a recycled holder stops receiving
             // updates.
             factory.get(TabWeatherFragmentViewModel.class).tabWeatherMutableLiveData.removeObserver(observer);

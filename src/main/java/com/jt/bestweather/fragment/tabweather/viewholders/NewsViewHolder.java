@@ -11,16 +11,16 @@ import com.jt.bestweather.fragment.TabWeatherFragment;
 import com.jt.bestweather.news.listpage.NewsListContainFragment;
 import com.jt.bestweather.utils.LL;
 
-import u.d.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Hosts a NewsListContainFragment as a child of the tab fragment inside R.id.news_viewholder. The
  * child is created on the first attach.
  */
-public class NewsViewHolder extends BaseVBViewHolder {
+public class NewsViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, LayoutItemTabweatherNewsBinding> {
     public NewsListContainFragment newsListContainFragment;
 
-    public NewsViewHolder(TabWeatherFragment fragment, @d_2 LayoutItemTabweatherNewsBinding binding) {
+    public NewsViewHolder(TabWeatherFragment fragment, @NotNull LayoutItemTabweatherNewsBinding binding) {
         super(fragment, binding);
     }
 

@@ -6,13 +6,13 @@ import cn.hikyson.methodcanary.lib.MethodCanaryInject;
 
 import com.jt.bestweather.bean.IndexNumber;
 
-import g.g.a.c.a.y.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Holds one index item plus the drawables and label drawn for it. Every field is public and
  * mutable and nothing is checked, so a null dto or labText is kept unchanged.
  */
-public class LiveTipsEntry implements b_2 {
+public class LiveTipsEntry implements MultiItemEntity {
     public IndexNumber.Dto dto;
     @DrawableRes
     public int iconLabRes;

@@ -2,9 +2,9 @@ package com.jt.bestweather.fragment.weathertips.mode;
 
 import cn.hikyson.methodcanary.lib.MethodCanaryInject;
 
-import g.g.a.c.a.y.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-public class TipsEntity implements b_2 {
+public class TipsEntity implements MultiItemEntity {
 
     /**
      * Row types run from 1 to 4. None of them is 0, the value LiveTipsEntry and WeatherTipsEntry

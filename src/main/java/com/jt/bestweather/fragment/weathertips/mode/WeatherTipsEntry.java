@@ -2,12 +2,12 @@ package com.jt.bestweather.fragment.weathertips.mode;
 
 import cn.hikyson.methodcanary.lib.MethodCanaryInject;
 
-import g.g.a.c.a.y.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Wraps one WeatherTipsMode. The reference is stored as passed, null included.
  */
-public class WeatherTipsEntry implements b_2 {
+public class WeatherTipsEntry implements MultiItemEntity {
     public WeatherTipsMode weatherTipsMode;
 
     public WeatherTipsEntry(WeatherTipsMode tipsMode) {

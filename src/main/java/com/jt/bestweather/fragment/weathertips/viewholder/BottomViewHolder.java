@@ -6,25 +6,25 @@ import com.jt.bestweather.bwbase.BaseFragment;
 import com.jt.bestweather.bwbase.BaseVBViewHolder;
 import com.jt.bestweather.databinding.LayoutItemTabweatherBottomBinding;
 
-import e.e.a.c.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
-import e.h.a.c.a.y.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import q.d.a.d_2;
+import androidx.annotation.NonNull;
 
-public class BottomViewHolder extends BaseVBViewHolder<BaseFragment, b_2, LayoutItemTabweatherBottomBinding> {
-    public BottomViewHolder(BaseFragment baseFragment, @d_2 LayoutItemTabweatherBottomBinding itemView) {
+public class BottomViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, LayoutItemTabweatherBottomBinding> {
+    public BottomViewHolder(BaseFragment baseFragment, @NonNull LayoutItemTabweatherBottomBinding itemView) {
         super(baseFragment, itemView);
     }
 
     @Override
-    public void bindData(BaseFragment baseFragment, b_2 bottomEntry) {
+    public void bindData(BaseFragment baseFragment, MultiItemEntity bottomEntry) {
         super.bindData(baseFragment, bottomEntry);
         // Drops any child views so this row shows nothing; only the height set below matters.
         mViewBinding.getRoot().removeAllViews();
         ViewGroup.LayoutParams layoutParams = mViewBinding.getRoot().getLayoutParams();
-        // Height comes from f1.b(100.0F) on every bind, whatever the layout declared.
-        layoutParams.height = f1.b(100.0F);
+        // Height comes from SizeUtils.dp2px(100.0F) on every bind, whatever the layout declared.
+        layoutParams.height = SizeUtils.dp2px(100.0F);
         mViewBinding.getRoot().setLayoutParams(layoutParams);
     }
 }

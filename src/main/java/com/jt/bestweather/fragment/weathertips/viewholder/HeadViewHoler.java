@@ -9,10 +9,10 @@ import com.jt.bestweather.fragment.weathertips.WeatherTipsFragment;
 import com.jt.bestweather.fragment.weathertips.mode.TipsEntity;
 import com.jt.bestweather.utils.ImageUtils;
 
-import q.d.a.d_2;
+import androidx.annotation.NonNull;
 
 public class HeadViewHoler extends BaseVBViewHolder<BaseFragment, TipsEntity, LayoutWeathertipsHeadBinding> {
-    public HeadViewHoler(BaseFragment baseFragment, @d_2 LayoutWeathertipsHeadBinding itemView) {
+    public HeadViewHoler(BaseFragment baseFragment, @NonNull LayoutWeathertipsHeadBinding itemView) {
         super(baseFragment, itemView);
     }
 

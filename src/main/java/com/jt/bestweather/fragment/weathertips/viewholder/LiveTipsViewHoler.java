@@ -14,12 +14,12 @@ import com.jt.bestweather.fragment.weathertips.mode.TipsEntity;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.view.SpacesItemDecoration;
 
-import e.e.a.c.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.d.a.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Lists life tips built from the fragment's IndexNumber. Each index that is present and passes
@@ -42,7 +42,7 @@ public class LiveTipsViewHoler extends BaseVBViewHolder<BaseFragment, TipsEntity
             R.drawable.img_yinhao_lv,
             R.drawable.img_yinhao_hong};
 
-    public LiveTipsViewHoler(BaseFragment baseFragment, @d_2 LayoutWeathertipsWindexBinding itemView) {
+    public LiveTipsViewHoler(BaseFragment baseFragment, @NonNull LayoutWeathertipsWindexBinding itemView) {
         super(baseFragment, itemView);
     }
 
@@ -90,7 +90,7 @@ public class LiveTipsViewHoler extends BaseVBViewHolder<BaseFragment, TipsEntity
         }
         // The decoration, layout manager and adapter are all set on every bind. The adapter always
         // receives a freshly built list.
-        mViewBinding.recyclerView.addItemDecoration(new SpacesItemDecoration(f1.b(8.0F)));
+        mViewBinding.recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8.0F)));
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(ContextUtils.getContext()));
         LiveTipsItemAdapter itemAdapter = new LiveTipsItemAdapter(tipsFragment, liveTipsEntries);
         mViewBinding.recyclerView.setAdapter(itemAdapter);

@@ -10,25 +10,26 @@ import com.jt.bestweather.bwbase.BaseVBViewHolder;
 import com.jt.bestweather.databinding.LayoutWeathertipsWindexBinding;
 import com.jt.bestweather.fragment.weathertips.WeatherTipsFragment;
 import com.jt.bestweather.fragment.weathertips.WeatherTipsItemAdapter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jt.bestweather.fragment.weathertips.mode.TipsEntity;
 import com.jt.bestweather.fragment.weathertips.mode.WeatherTipsEntry;
 import com.jt.bestweather.fragment.weathertips.mode.WeatherTipsMode;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.view.GridSpacingItemDecoration;
 
-import e.e.a.c.f1;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q.d.a.d_2;
+import androidx.annotation.NonNull;
 
 /**
  * Shows six weather readings in a two-column grid, all read from the second entry of
  * response.s_obj.
  */
 public class WeatherTipsViewHolder extends BaseVBViewHolder<BaseFragment, TipsEntity, LayoutWeathertipsWindexBinding> {
-    public WeatherTipsViewHolder(WeatherTipsFragment baseFragment, @d_2 LayoutWeathertipsWindexBinding itemView) {
+    public WeatherTipsViewHolder(WeatherTipsFragment baseFragment, @NonNull LayoutWeathertipsWindexBinding itemView) {
         super(baseFragment, itemView);
     }
 
@@ -51,7 +52,7 @@ public class WeatherTipsViewHolder extends BaseVBViewHolder<BaseFragment, TipsEn
         }
         // Capacity 6 matches the six entries added below. With a span of 2 they fill three grid
         // rows.
-        List<TipsEntity> tipsEntities = new ArrayList<>(6);
+        List<MultiItemEntity> tipsEntities = new ArrayList<>(6);
         // Only the felt temperature gets a "°" suffix; other values are shown as their getters
         // return them.
         tipsEntities.add(new WeatherTipsEntry(new WeatherTipsMode("体感温度", nextDay.getTigan_temperature() + "°", R.drawable.icon_tigan)));
@@ -64,7 +65,7 @@ public class WeatherTipsViewHolder extends BaseVBViewHolder<BaseFragment, TipsEn
         mViewBinding.recyclerView.setLayoutManager(layoutManager);
         // The span count of 2 here must match the GridLayoutManager's span for the spacing to line
         // up.
-        mViewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, f1.b(8.0F), false));
+        mViewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(8.0F), false));
         WeatherTipsItemAdapter itemAdapter = new WeatherTipsItemAdapter(weatherTipsFragment, tipsEntities);
         mViewBinding.recyclerView.setAdapter(itemAdapter);
 

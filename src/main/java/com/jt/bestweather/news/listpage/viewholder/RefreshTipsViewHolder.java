@@ -14,7 +14,7 @@ import com.jt.bestweather.utils.ResUtil;
 
 import org.jetbrains.annotations.NotNull;
 
-public class RefreshTipsViewHolder extends BaseVBViewHolder implements View.OnClickListener{
+public class RefreshTipsViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, NewsItemRefreshTipsLayoutBinding> implements View.OnClickListener{
 
     public OneNewsMode tipsNews;
 
@@ -33,7 +33,7 @@ public class RefreshTipsViewHolder extends BaseVBViewHolder implements View.OnCl
         // ctype must be non-null; any value other than "refreshTips" shows the network-error
         // layout.
         if(msgDo.ctype.equals("refreshTips")){
-            ((NewsItemRefreshTipsLayoutBinding) mViewBinding).tvTips.setText(String.format(ResUtil.getString(R.string.news_refresh_tips), fragment.refreshInfo.refreshCount));
+            ((NewsItemRefreshTipsLayoutBinding) mViewBinding).tvTips.setText(String.format(ResUtil.getString(R.string.news_refresh_tips), fragment.presenter.currentPage));
             ((NewsItemRefreshTipsLayoutBinding) mViewBinding).networkSettingView.setVisibility(View.GONE);
         }else{
             ((NewsItemRefreshTipsLayoutBinding) mViewBinding).tvTips.setText("当前网络不可用，请检查网络设置");

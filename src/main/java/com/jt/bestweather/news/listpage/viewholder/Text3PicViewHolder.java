@@ -13,19 +13,19 @@ import com.jt.bestweather.news.listpage.NewsListFragment;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 import com.jt.bestweather.utils.ResUtil;
 
-import lib.android.util.display.DensityUtil;
-import lib.android.util.display.ScreenUtil;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import app.base.common.utils.image.ImageLoader;
 
 import java.util.List;
 
-import lib.annotations.nullness.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 //并列3图
-public class Text3PicViewHolder extends BaseVBViewHolder<NewsItem3picLayoutBinding> implements View.OnClickListener {
+public class Text3PicViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, NewsItem3picLayoutBinding> implements View.OnClickListener {
     public OneNewsMode newsMode;
     public int placeholderColor = R.color.B010;
-    public Text3PicViewHolder(NewsListFragment fragment,@NonNull NewsItem3picLayoutBinding viewBinding) {
+    public Text3PicViewHolder(NewsListFragment fragment,@NotNull NewsItem3picLayoutBinding viewBinding) {
         super(fragment,viewBinding);
         this.fragment = fragment;
     }
@@ -89,10 +89,10 @@ public class Text3PicViewHolder extends BaseVBViewHolder<NewsItem3picLayoutBindi
                 source = null;
             }
             if (!TextUtils.isEmpty(source)) {
-                mViewBinding.sourceText.setText(source);
-                mViewBinding.sourceText.setVisibility(View.VISIBLE);
+                mViewBinding.fromText.setText(source);
+                mViewBinding.fromText.setVisibility(View.VISIBLE);
             } else {
-                mViewBinding.sourceText.setVisibility(View.GONE);
+                mViewBinding.fromText.setVisibility(View.GONE);
             }
 
             //时间
@@ -116,7 +116,7 @@ public class Text3PicViewHolder extends BaseVBViewHolder<NewsItem3picLayoutBindi
         } else {
             mViewBinding.titleText.setVisibility(View.GONE);
             mViewBinding.tagText.setVisibility(View.GONE);
-            mViewBinding.sourceText.setVisibility(View.GONE);
+            mViewBinding.fromText.setVisibility(View.GONE);
         }
     }
 
@@ -127,7 +127,7 @@ public class Text3PicViewHolder extends BaseVBViewHolder<NewsItem3picLayoutBindi
     private void bindCustom(OneNewsMode bean) {
         // Each thumbnail is a third of (screen width − 42dp). For example, a 1080px screen at
         // density 3 gives 42dp = 126px, so (1080 − 126) / 3 = 318px.
-        int screenW = (int)((ScreenUtil.getScreenWidth() - DensityUtil.dp2px(42f)) * 1.0 / 3.0);
+        int screenW = (int)((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(42f)) * 1.0 / 3.0);
         // Height is 3:4 of the width, matching the 1000 * 750 ratio. For example, 318 * 0.75 =
         // 238.5, which truncates to 238px.
         int screenH = (int) (screenW * (double)(3f / 4f));
@@ -139,34 +139,34 @@ public class Text3PicViewHolder extends BaseVBViewHolder<NewsItem3picLayoutBindi
             //如果图片大于0，所有图片展示修改layout，否则不展示
             if (imageUrls.size() > 0) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenW, screenH);
-                mViewBinding.smallImage1.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(fragment, imageUrls.get(0), mViewBinding.smallImage1, placeholderColor);
+                mViewBinding.ivSmallImg1.setVisibility(View.VISIBLE);
+                ImageLoader.loadImage(fragment, imageUrls.get(0), mViewBinding.ivSmallImg1, placeholderColor);
                 // The first image gets a 5dp gap on the right and the third a 5dp gap on the left,
                 // so the middle image needs none. The bottom margin of 36 is raw pixels, not
                 // converted from dp.
-                layoutParams.setMargins(0, 0, DensityUtil.dp2px(5f),36);
-                mViewBinding.smallImage1.setLayoutParams(layoutParams);
+                layoutParams.setMargins(0, 0, SizeUtils.dp2px(5f),36);
+                mViewBinding.ivSmallImg1.setLayoutParams(layoutParams);
             }else
-                mViewBinding.smallImage1.setVisibility(View.GONE);
+                mViewBinding.ivSmallImg1.setVisibility(View.GONE);
 
             //如果图片大于1，所有图片展示修改layout，否则不展示
             if (imageUrls.size() > 1) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenW, screenH);
-                mViewBinding.smallImage2.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(fragment, imageUrls.get(1), mViewBinding.smallImage2, placeholderColor);
+                mViewBinding.ivSmallImg2.setVisibility(View.VISIBLE);
+                ImageLoader.loadImage(fragment, imageUrls.get(1), mViewBinding.ivSmallImg2, placeholderColor);
                 layoutParams.setMargins(0, 0, 0,36);
-                mViewBinding.smallImage2.setLayoutParams(layoutParams);
+                mViewBinding.ivSmallImg2.setLayoutParams(layoutParams);
             }else
-                mViewBinding.smallImage2.setVisibility(View.GONE);
+                mViewBinding.ivSmallImg2.setVisibility(View.GONE);
             //如果图片大于2，所有图片展示修改layout，否则不展示
             if (imageUrls.size() > 2) {
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(screenW, screenH);
-                mViewBinding.smallImage3.setVisibility(View.VISIBLE);
-                ImageLoader.loadImage(fragment, imageUrls.get(2), mViewBinding.smallImage3, placeholderColor);
-                layoutParams.setMargins(DensityUtil.dp2px(5f), 0, 0,36);
-                mViewBinding.smallImage3.setLayoutParams(layoutParams);
+                mViewBinding.ivSmallImg3.setVisibility(View.VISIBLE);
+                ImageLoader.loadImage(fragment, imageUrls.get(2), mViewBinding.ivSmallImg3, placeholderColor);
+                layoutParams.setMargins(SizeUtils.dp2px(5f), 0, 0,36);
+                mViewBinding.ivSmallImg3.setLayoutParams(layoutParams);
             }else
-                mViewBinding.smallImage3.setVisibility(View.GONE);
+                mViewBinding.ivSmallImg3.setVisibility(View.GONE);
         }
     }
 

@@ -1,0 +1,63 @@
+package com.jt.bestweather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.jt.bestweather.R;
+
+/**
+ * View binding of R.layout.item_home_list_activity (written by hand like the generated ones).
+ */
+public final class ItemHomeListActivityBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivActivity;
+
+  private ItemHomeListActivityBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivActivity) {
+    this.rootView = rootView;
+    this.ivActivity = ivActivity;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeListActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemHomeListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_home_list_activity, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemHomeListActivityBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_activity;
+      ImageView ivActivity = rootView.findViewById(id);
+      if (ivActivity == null) {
+        break missingId;
+      }
+
+      return new ItemHomeListActivityBinding((FrameLayout) rootView, ivActivity);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

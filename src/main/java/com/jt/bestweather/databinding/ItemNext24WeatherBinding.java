@@ -1,0 +1,82 @@
+package com.jt.bestweather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jt.bestweather.R;
+
+/** Holds the views of R.layout.item_next24_weather. */
+public final class ItemNext24WeatherBinding implements ViewBinding {
+    @NonNull
+    public final LinearLayout rootView;
+    @NonNull
+    public final ImageView b;
+    @NonNull
+    public final TextView d;
+    @NonNull
+    public final TextView e;
+    @NonNull
+    public final TextView f;
+    @NonNull
+    public final TextView g;
+    @NonNull
+    public final TextView h;
+
+    private ItemNext24WeatherBinding(@NonNull LinearLayout rootView, View[] v) {
+        this.rootView = rootView;
+        this.b = (ImageView) v[0];
+        this.d = (TextView) v[1];
+        this.e = (TextView) v[2];
+        this.f = (TextView) v[3];
+        this.g = (TextView) v[4];
+        this.h = (TextView) v[5];
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemNext24WeatherBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemNext24WeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_next24_weather, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemNext24WeatherBinding bind(@NonNull View rootView) {
+        int[] ids = {
+                R.id.h24_skycon,
+                R.id.h24_sky_desc,
+                R.id.h24_temperature,
+                R.id.h24_hour,
+                R.id.h24_wind_toward,
+                R.id.h24_wind_level,
+        };
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = rootView.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ItemNext24WeatherBinding((LinearLayout) rootView, views);
+    }
+}

@@ -1,0 +1,62 @@
+package com.jt.bestweather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import com.jt.bestweather.R;
+
+/**
+ * View binding of R.layout.layout_item_tabweather_bottom (written by hand like the generated ones).
+ */
+public final class LayoutItemTabweatherBottomBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final View b;
+
+  private LayoutItemTabweatherBottomBinding(@NonNull FrameLayout rootView, @NonNull View b) {
+    this.rootView = rootView;
+    this.b = b;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutItemTabweatherBottomBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutItemTabweatherBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_item_tabweather_bottom, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutItemTabweatherBottomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.v_bottom;
+      View b = rootView.findViewById(id);
+      if (b == null) {
+        break missingId;
+      }
+
+      return new LayoutItemTabweatherBottomBinding((FrameLayout) rootView, b);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

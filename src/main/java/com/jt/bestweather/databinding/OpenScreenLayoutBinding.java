@@ -1,0 +1,57 @@
+package com.jt.bestweather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.jt.bestweather.R;
+
+/**
+ * Views of open_screen_layout: the full-screen root and the container the open-screen item goes into.
+ */
+public final class OpenScreenLayoutBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout container;
+
+    private OpenScreenLayoutBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container) {
+        this.rootView = rootView;
+        this.container = container;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static OpenScreenLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static OpenScreenLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.open_screen_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static OpenScreenLayoutBinding bind(@NonNull View view) {
+        FrameLayout container = view.findViewById(R.id.open_screen_container);
+        if (container == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.open_screen_container));
+        }
+        return new OpenScreenLayoutBinding((FrameLayout) view, container);
+    }
+}

@@ -1,0 +1,90 @@
+package com.jt.bestweather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import com.jt.bestweather.activity.MainActivity;
+import com.jt.bestweather.activity.QuickAddCityActivity;
+import com.jt.bestweather.bean.LatAndLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 3: first launch without a saved city: the city picker without location permission, the location with it. */
+@RunWith(RobolectricTestRunner.class)
+public class FirstLaunchTest {
+
+    private static MainActivity launch() throws Exception {
+        Class.forName("backend.BackendServer").getMethod("start").invoke(null);
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        return a;
+    }
+
+    @Test
+    public void withoutPermissionThePickedCityIsSaved() throws Exception {
+        MainActivity main = launch();
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(QuickAddCityActivity.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals(MainActivity.ACTIVITY_REQUEST_CODE_ADD_CITY, started.requestCode);
+
+        QuickAddCityActivity picker = Robolectric.buildActivity(QuickAddCityActivity.class, started.intent).setup().get();
+        findText(picker.getWindow().getDecorView(), "武汉").performClick();
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        ShadowLooper.idleMainLooper();
+        LatAndLng current = MyApplication.getInstance().currentCityLiveData.getValue();
+        assertEquals("武汉", current.city);
+        assertFalse(current.isLocationCity());
+        assertEquals(1, MyApplication.getInstance().cityListLiveData.getValue().size());
+    }
+
+    @Test
+    public void withPermissionTheLocationIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(lm).simulateLocation(here);
+
+        MainActivity main = launch();
+        assertEquals(null, shadowOf(main).getNextStartedActivityForResult());
+        LatAndLng loc = MyApplication.getInstance().locCityLiveData.getValue();
+        assertEquals("30.27", loc.lat);
+        assertEquals("120.15", loc.lng);
+        assertTrue(loc.isLocationCity());
+        assertEquals(loc, MyApplication.getInstance().cityListLiveData.getValue().get(0));
+    }
+
+    static android.view.View findText(android.view.View v, String text) {
+        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View f = findText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+}

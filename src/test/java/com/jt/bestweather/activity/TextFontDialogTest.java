@@ -1,0 +1,44 @@
+package com.jt.bestweather.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.jt.bestweather.MyApplication;
+import com.jt.bestweather.R;
+import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.dialog.SetTextFontDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import app.helpers.TextFontHelper;
+import app.prefs.keys.CacheStore;
+import backend.BackendServer;
+
+/** Job 10: on the first start the main screen asks for the text size; the choice is applied and kept. */
+@RunWith(RobolectricTestRunner.class)
+public class TextFontDialogTest {
+
+    @Test
+    public void chosenTextSizeIsAppliedAndKept() throws Exception {
+        BackendServer.start();
+        MyApplication.getAppViewModelStore().updateCustomCitys(new ArrayList<>(Collections.singletonList(
+                new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true))));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        SetTextFontDialog[] dialog = new SetTextFontDialog[1];
+        WeatherSpeechTest.await(() -> (dialog[0] = (SetTextFontDialog) controller.get().getSupportFragmentManager().findFragmentByTag("TextFontDialog")) != null);
+        assertNotNull(dialog[0]);
+        dialog[0].getView().findViewById(R.id.h4_font_large).performClick();
+
+        assertEquals(TextFontHelper.LARGE_FONT_SCALE, CacheStore.getInstance().getFloat("text_font"), 0f);
+        assertEquals(TextFontHelper.LARGE_FONT_SCALE, controller.get().getResources().getConfiguration().fontScale, 0f);
+        assertTrue(dialog[0].buildTask.isEnded());
+    }
+}

@@ -1,0 +1,82 @@
+package com.jt.bestweather.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jt.bestweather.MyApplication;
+import com.jt.bestweather.R;
+import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.fragment.TabWeatherContainerFragment;
+import com.jt.bestweather.fragment.TabWeatherFragment;
+import com.jt.bestweather.fragment.tabweather.viewholders.HeadeViewHolder;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Job 5: the header's speaker reads the weather description aloud; a second tap stops it. */
+@RunWith(RobolectricTestRunner.class)
+public class WeatherSpeechTest {
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 15_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The weather tab for one city, loaded from the backend, with the header row laid out. */
+    public static HeadeViewHolder header(LatAndLng city) throws InterruptedException {
+        BackendServer.start();
+        MyApplication.getAppViewModelStore().updateCustomCitys(new ArrayList<>(Collections.singletonList(city)));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabWeatherContainerFragment tab = new TabWeatherContainerFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        HeadeViewHolder[] holder = new HeadeViewHolder[1];
+        await(() -> {
+            TabWeatherFragment page = (TabWeatherFragment) tab.getTopChildFragment();
+            if (page == null || page.tabWeatherBinding == null) return false;
+            RecyclerView list = page.tabWeatherBinding.recyclerView;
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            holder[0] = (HeadeViewHolder) list.findViewHolderForAdapterPosition(0);
+            return holder[0] != null && holder[0].weatherResponse != null;
+        });
+        return holder[0];
+    }
+
+    @Test
+    public void speakerReadsTheWeatherAndASecondTapStops() throws Exception {
+        HeadeViewHolder holder = header(new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true));
+        View speaker = holder.itemView.findViewById(R.id.iv_speech);
+        speaker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextToSpeech tts = holder.speechHelper.textToSpeech;
+        ShadowTextToSpeech shadow = shadowOf(tts);
+        assertEquals(holder.weatherResponse.des, shadow.getLastSpokenText());
+        assertFalse(holder.weatherResponse.des.isEmpty());
+
+        speaker.performClick();
+        assertTrue(holder.speechHelper.isPlaying);
+        holder.itemView.findViewById(R.id.lottie_view_top).performClick();
+        assertTrue(shadow.isStopped());
+        assertFalse(holder.speechHelper.isPlaying);
+    }
+}

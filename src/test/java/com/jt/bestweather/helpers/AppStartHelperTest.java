@@ -1,0 +1,62 @@
+package com.jt.bestweather.helpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.jt.bestweather.MyApplication;
+import com.jt.bestweather.activity.MainActivity;
+import com.jt.bestweather.bean.LatAndLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+import java.util.Collections;
+
+import app.prefs.keys.CacheStore;
+import backend.BackendServer;
+
+/**
+ * Issue 12 job 3: on start AppStartHelper loads the config into the store, posts the device data, adds the
+ * user, sends the push token, counts the launch; onResume loads the ad positions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartHelperTest {
+
+    static MainActivity startMain() {
+        BackendServer.start();
+        LatAndLng city = new LatAndLng("30.59", "114.31", "武汉", "湖北省", "武汉", "420100", "", "", true);
+        CacheStore.getInstance().putList("citylist", Collections.singletonList(city));
+        MyApplication.getAppViewModelStore().initData();
+        ShadowLooper.idleMainLooper();
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void startReportsDeviceUserTokenAndLoadsConfig() throws Exception {
+        startMain();
+        waitFor(() -> !BackendServer.requests("/tapi/sendDeviceToken").isEmpty()
+                && MyApplication.getInstance().configLiveData.getValue() != null);
+
+        assertEquals(1, BackendServer.requests("/lapi/postBaseData").size());
+        assertEquals(1, BackendServer.requests("/tapi/addUser").size());
+        assertTrue("ad positions loaded on resume", !BackendServer.requests("/rapi/readAllPosition").isEmpty());
+        String token = CacheStore.getInstance().getString("deviceToken");
+        assertNotNull(token);
+        assertTrue(BackendServer.lastRequest("/tapi/sendDeviceToken").body.contains(token));
+        assertNotNull(MyApplication.getInstance().configLiveData.getValue().upgrade);
+        waitFor(() -> CacheStore.getInstance().getInt("open_app_count") == 1);
+        assertEquals(1, CacheStore.getInstance().getInt("open_app_count"));
+    }
+}

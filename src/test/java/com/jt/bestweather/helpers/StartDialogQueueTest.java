@@ -1,0 +1,61 @@
+package com.jt.bestweather.helpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jt.bestweather.R;
+import com.jt.bestweather.activity.MainActivity;
+import com.jt.bestweather.dialog.PushDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.prefs.keys.CacheStore;
+import backend.CoreHandlers;
+
+/**
+ * Issue 12 job 2: after the config arrives the queue shows the upgrade dialog (config names 2.5.0), then the
+ * push dialog (notifications off), then the popup ad, one after another.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartDialogQueueTest {
+
+    @Test
+    public void upgradeThenPushDialogThenPopup() throws Exception {
+        CoreHandlers.SETTINGS.put("latestVersion", "2.5.0");
+        CacheStore.getInstance().put("show_guide", 1);
+        CacheStore.getInstance().put("text_font", 1.0f);
+        CacheStore.getInstance().put("open_app_count", 4);
+        NotificationManager nm = (NotificationManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(nm).setNotificationsEnabled(false);
+
+        MainActivity main = AppStartHelperTest.startMain();
+        AppStartHelperTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog upgrade = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.upgrade_title, "2.5.0"), shadowOf(upgrade).getTitle().toString());
+
+        upgrade.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog push = ShadowDialog.getLatestDialog();
+        assertTrue(push instanceof PushDialog && push.isShowing());
+
+        push.findViewById(R.id.push_dialog_close).performClick();
+        AppStartHelperTest.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CpPopupWindow") != null);
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CpPopupWindow"));
+    }
+}

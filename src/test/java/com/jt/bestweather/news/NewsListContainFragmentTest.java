@@ -1,0 +1,71 @@
+package com.jt.bestweather.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jt.bestweather.MyApplication;
+import com.jt.bestweather.R;
+import com.jt.bestweather.news.channel.ChannelItem;
+import com.jt.bestweather.news.detailpage.NewsDetailActivity;
+import com.jt.bestweather.news.listpage.NewsListContainFragment;
+import com.jt.bestweather.news.listpage.NewsListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import backend.BackendServer;
+
+/** Issue 8 job 1: one page per channel, its articles from the backend, the next page at the end, a tap opens the article. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsListContainFragmentTest {
+
+    static RecyclerView waitForRows(NewsListFragment page, int min) throws InterruptedException {
+        RecyclerView rv = page.binding.recyclerView;
+        for (int i = 0; i < 300 && (rv.getAdapter() == null || rv.getAdapter().getItemCount() < min); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        rv.measure(1080, 5000);
+        rv.layout(0, 0, 1080, 5000);
+        return rv;
+    }
+
+    @Test
+    public void listsChannelNewsLoadsMoreAndOpensArticle() throws Exception {
+        BackendServer.start();
+        ChannelItem tech = new ChannelItem();
+        tech.title = "科技";
+        ChannelItem sport = new ChannelItem();
+        sport.title = "体育";
+        MyApplication.getAppViewModelStore().newsChannelsLiveData.setValue(Arrays.asList(tech, sport));
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsListContainFragment contain = NewsListContainFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contain).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, contain.tabBar.getTabCount());
+        assertEquals("体育", contain.tabBar.getTitleView(1).getText().toString());
+
+        NewsListFragment page = (NewsListFragment) contain.getCurrentPage();
+        // 10 articles + load-more row; the load-more row fetches the second page
+        RecyclerView rv = waitForRows(page, 21);
+        assertEquals("科技新闻 1", ((TextView) rv.getChildAt(0).findViewById(R.id.news_title)).getText().toString());
+        assertTrue(BackendServer.lastRequest("/rapi/getOneDotNews").params.get("action").equals("page_down"));
+
+        rv.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

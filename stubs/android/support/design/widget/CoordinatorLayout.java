@@ -1,0 +1,13 @@
+// Stand-in for the old Android support library class of the same name (not served by Maven Central),
+// which the SmartRefreshLayout 2.x AARs (built against the support library) link to; it hands on to the
+// AndroidX class that replaced it.
+package android.support.design.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class CoordinatorLayout extends FrameLayout {
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+}

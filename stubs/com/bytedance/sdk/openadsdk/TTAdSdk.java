@@ -1,0 +1,19 @@
+// Stand-in for the CSJ (Pangle) ad SDK class of this name: called members only; loads succeed with a placeholder "Ad" view
+// (adstub.StubAds), or fail through the no-ad/timeout callback when a test sets StubAds.failLoads/timeoutLoads.
+package com.bytedance.sdk.openadsdk;
+
+import android.content.Context;
+
+public final class TTAdSdk {
+    private static TTAdManager manager;
+    public static TTAdConfig config;
+
+    public static void init(Context context, TTAdConfig cfg) {
+        config = cfg;
+        manager = new TTAdManager();
+    }
+
+    public static TTAdManager getAdManager() {
+        return manager;
+    }
+}
