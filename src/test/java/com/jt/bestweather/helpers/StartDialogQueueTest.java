@@ -11,7 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.jt.bestweather.R;
 import com.jt.bestweather.activity.MainActivity;
@@ -39,7 +39,7 @@ public class StartDialogQueueTest {
         CacheStore.getInstance().put("show_guide", 1);
         CacheStore.getInstance().put("text_font", 1.0f);
         CacheStore.getInstance().put("open_app_count", 4);
-        NotificationManager nm = (NotificationManager) ApplicationProvider.getApplicationContext()
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
 

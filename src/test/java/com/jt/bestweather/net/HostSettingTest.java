@@ -3,13 +3,25 @@ package com.jt.bestweather.net;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 public class HostSettingTest {
+    private String saved;
+
+    @Before
+    public void save() {
+        saved = System.getProperty(HostSetting.PROPERTY);
+        System.clearProperty(HostSetting.PROPERTY);
+    }
 
     @After
-    public void clear() {
-        System.clearProperty(HostSetting.PROPERTY);
+    public void restore() {
+        if (saved == null) {
+            System.clearProperty(HostSetting.PROPERTY);
+        } else {
+            System.setProperty(HostSetting.PROPERTY, saved);
+        }
     }
 
     @Test

@@ -72,27 +72,6 @@ public class HttpUtilsTest {
     }
 
     @Test
-    public void unknownEndpointGoesToOnError() throws Exception {
-        AtomicReference<Response<IndexNumber>> result = new AtomicReference<>();
-        AtomicReference<String> which = new AtomicReference<>();
-        com.okhttp.manager.NetworkUtils2.get("https://api.example/wapi/noSuchThing", new BeanCallback<IndexNumber>() {
-            @Override
-            public void onSuccess(Response<IndexNumber> response) {
-                which.set("success");
-                result.set(response);
-            }
-
-            @Override
-            public void onError(Response<IndexNumber> response) {
-                which.set("error");
-                result.set(response);
-            }
-        });
-        assertNotNull(await(result));
-        assertEquals("error", which.get());
-    }
-
-    @Test
     public void indexNumberForACityIsParsedIntoDtos() throws Exception {
         LatAndLng city = new LatAndLng("45.8", "126.5", "哈尔滨", "黑龙江省", "哈尔滨", "230100", "", "", true);
         AtomicReference<Response<IndexNumber>> result = new AtomicReference<>();

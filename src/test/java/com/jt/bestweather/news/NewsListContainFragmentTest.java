@@ -59,12 +59,15 @@ public class NewsListContainFragmentTest {
         assertEquals("体育", contain.tabBar.getTitleView(1).getText().toString());
 
         NewsListFragment page = (NewsListFragment) contain.getCurrentPage();
-        // 10 articles + load-more row; the load-more row fetches the second page
-        RecyclerView rv = waitForRows(page, 21);
-        assertEquals("科技新闻 1", ((TextView) rv.getChildAt(0).findViewById(R.id.news_title)).getText().toString());
-        assertTrue(BackendServer.lastRequest("/rapi/getOneDotNews").params.get("action").equals("page_down"));
+        // refresh tip + 10 articles + load-more row
+        RecyclerView rv = waitForRows(page, 12);
+        assertEquals("为您推荐了10条新内容", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_tips)).getText().toString());
+        assertEquals("科技新闻 1", ((TextView) rv.getChildAt(1).findViewById(R.id.news_title)).getText().toString());
+        // the load-more row, now laid out, fetched the second page
+        rv = waitForRows(page, 22);
+        assertEquals("page_down", BackendServer.lastRequest("/rapi/getOneDotNews").params.get("action"));
 
-        rv.getChildAt(0).performClick();
+        rv.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
     }

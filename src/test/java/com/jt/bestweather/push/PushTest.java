@@ -11,7 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.igexin.sdk.PushManager;
 import com.igexin.sdk.Tag;
@@ -41,7 +41,7 @@ public class PushTest {
     @Test
     public void clientIdTagsAndTappedPushOpensWebPage() throws Exception {
         BackendServer.start();
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idle();
 
         String cid = PushManager.getInstance().getClientid(context);
@@ -64,8 +64,8 @@ public class PushTest {
             Thread.sleep(20);
         }
         assertTrue(PushManager.FEEDBACKS.toString(), PushManager.FEEDBACKS.contains("task1|p1|90002"));
-        shadowOf(activity).callOnResume();
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+        // the page opens on resume (150 ms later) or when the open-screen ad ends
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(6));
         Intent next;
         String opened = null;
         while ((next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {

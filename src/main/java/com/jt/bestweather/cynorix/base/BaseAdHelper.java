@@ -59,6 +59,14 @@ public abstract class BaseAdHelper {
         prepareLoad();
     }
 
+    public void onLoadRequested() {
+        prepareLoad();
+    }
+
+    public void beforeBindAd() {
+        beforeAddAdView();
+    }
+
     public void beforeAddAdView() {
         showAdRootContain();
     }

@@ -15,13 +15,12 @@ import com.jt.bestweather.databinding.LayoutDfAdBigImgBinding;
 import com.jt.bestweather.h5.BridgeWebViewActivity;
 import com.jt.bestweather.utils.ContextUtils;
 
-import app.core.main.ads.helper.BaseAdHelper;
 import ad.gromore.pool.AdParamMode;
-import app.core.main.ads.pool.request.AdRequestConfig;
-import app.core.main.ads.pool.request.AdRequestListener;
-import app.core.main.ads.pool.request.AdRequestManager;
+import app.core.common.ad.pool.fetch.AdFetchCallback;
+import app.core.common.ad.pool.fetch.AdPoolManager;
+import app.core.common.ad.pool.fetch.AdRequestParams;
 import app.ads.stats.UmengAnalytics;
-import app.core.main.util.image.ImageLoader2;
+import app.helpers.image.ImageLoader2;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -36,13 +35,13 @@ public abstract class BaseDfLoadHelper extends BaseAdHelper {
 
     public FrameLayout adContainer;
 
-    public AdRequestConfig adRequest;
+    public AdRequestParams adRequest;
     /**
      * 展示的广告对象
      */
     public DfAdMode adMode;
 
-    public abstract AdRequestListener createAdListener();
+    public abstract AdFetchCallback createAdListener();
 
     /**
      * Fields stay null with this constructor and must be set before loadAd or bindAd.
@@ -55,21 +54,21 @@ public abstract class BaseDfLoadHelper extends BaseAdHelper {
         this.adSetModel = setModel;
         this.adContainer = adContainer;
         // Built once here and reused by every loadAd and refreshAd call.
-        adRequest = new AdRequestConfig(adSetModel.adPosId, 1280, 720,
-                1280, 720, AdParamMode.typeExpress, adSetModel.reqUrl, AdRequestConfig.DEFAULT_OPTION);
+        adRequest = new AdRequestParams(adSetModel.adPosId, 1280, 720,
+                1280, 720, AdParamMode.typeExpress, adSetModel.reqUrl, AdRequestParams.MODE_DEFAULT);
     }
 
     @Override
     public void loadAd() {
         // loadAd reports the request and calls onLoadRequested; refreshAd only reports.
-        AdRequestManager.getInstance().request(adRequest, createAdListener());
+        AdPoolManager.getInstance().fetchAd(adRequest, createAdListener());
         onAdRequest();
         onLoadRequested();
     }
 
     @Override
     public void refreshAd() {
-        AdRequestManager.getInstance().request(adRequest, createAdListener());
+        AdPoolManager.getInstance().fetchAd(adRequest, createAdListener());
         onAdRequest();
     }
 

@@ -87,9 +87,8 @@ public class CalendarUtils {
         List<LunarMonthWheelEntry> result = new ArrayList<>();
         LocalDate current = LocalDate.now();
         int leapMonth = LunarUtils.getLeapMonth(year);
-        // The first lunar month is treated as a leap month only when this year's leap month is
-        // month 1.
-        int[] startDate = LunarUtils.lunarToSolar(year, 1, 1, leapMonth == 1);
+        // The year starts on the regular first month; a leap first month follows it.
+        int[] startDate = LunarUtils.lunarToSolar(year, 1, 1, false);
         int daysOfYear = LunarUtils.getYearDays(year);
         LocalDate startLocalDate = new LocalDate(startDate[0], startDate[1], startDate[2]);
         Pair<String, List<LunarDayWheelEntry>> cachePair = null;
