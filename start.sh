@@ -9,7 +9,7 @@ set -euo pipefail
 cd "$(dirname "$0")"
 POM=${POM:-pom.xml}
 T=${BW_TARGET:-$PWD/target}
-props=(-Drobolectric.usePreinstrumentedJars=false)
+props=(-Drobolectric.usePreinstrumentedJars=false -XX:CompileCommand=quiet -XX:CompileCommand=exclude,lunar.util.LunarUtils::solarToLunar)
 if [ "${1:-}" = "--screenshot" ]; then
   props+=(-Dscreenshot="$(realpath -m "${2:?file}")" -Drobolectric.graphicsMode=NATIVE)
 fi

@@ -44,12 +44,7 @@ public final class LayoutDay15ItemRankBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDay15ItemRankBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      FrameLayout flRank = (FrameLayout) rootView;
-      return new LayoutDay15ItemRankBinding((FrameLayout) rootView, flRank);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    FrameLayout flRank = (FrameLayout) rootView;
+    return new LayoutDay15ItemRankBinding((FrameLayout) rootView, flRank);
   }
 }

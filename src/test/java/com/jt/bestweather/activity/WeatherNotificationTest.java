@@ -35,7 +35,7 @@ import backend.BackendServer;
 public class WeatherNotificationTest {
 
     @Test
-    public void postsTheOngoingNotificationThatOpensMainActivity() {
+    public void postsTheOngoingNotificationThatOpensMainActivity() throws Exception {
         WeatherResponse weather = new WeatherResponse();
         weather.temperature = 18;
         weather.skycon = "CLEAR_DAY";

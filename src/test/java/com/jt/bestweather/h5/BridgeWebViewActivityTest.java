@@ -33,7 +33,7 @@ public class BridgeWebViewActivityTest {
         fragment.customBridgePresenter.onShowErrorPage(-2);
         assertEquals(View.VISIBLE, fragment.binding.liveErrorPage.getVisibility());
         assertEquals(View.GONE, fragment.binding.webViewContainer.getVisibility());
-        shadowOf(fragment.webView).clearLastLoadedUrl();
+        fragment.webView.loadUrl("about:blank");
         fragment.errorPageView.retryButton.performClick();
         assertEquals("https://h5.example/page", shadowOf(fragment.webView).getLastLoadedUrl());
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import g.common.core.h5.H5Sdk;
 
@@ -30,7 +30,7 @@ public class H5ShareTest {
     @Test
     public void webPageShareGoesToWeixin() throws Exception {
         for (int i = 0; i < 100 && H5Sdk.getInstance().getCallback() == null; i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
         assertNotNull("initH5 ran at start", H5Sdk.getInstance().getCallback());

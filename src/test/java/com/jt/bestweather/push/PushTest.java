@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,7 +65,7 @@ public class PushTest {
         }
         assertTrue(PushManager.FEEDBACKS.toString(), PushManager.FEEDBACKS.contains("task1|p1|90002"));
         // the page opens on resume (150 ms later) or when the open-screen ad ends
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(6));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         Intent next;
         String opened = null;
         while ((next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {

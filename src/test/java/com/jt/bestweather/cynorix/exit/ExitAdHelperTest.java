@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.Collections;
 
 import app.prefs.keys.CacheStore;
@@ -43,10 +43,10 @@ public class ExitAdHelperTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 150 && (MyApplication.getInstance().configLiveData.getValue() == null
                 || MyApplication.getInstance().adContainMode.getValue() == null); i++) {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
         }
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(5));
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         AdSetModel exitAd = MyApplication.getInstance().adContainMode.getValue().exitDialogAdMode;
 
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -58,7 +58,7 @@ public class ExitAdHelperTest {
         assertEquals(View.VISIBLE, dialog.binding.layoutGdtAd.getRoot().getVisibility());
 
         dialog.binding.tvCancel.performClick();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("ExitPopupWindow"));
         assertFalse(main.isFinishing());
 

@@ -21,6 +21,7 @@ import com.jt.bestweather.fragment.TabNextDaysFragment;
 import com.jt.bestweather.fragment.day15info.viewholder.AlmanacViewHolder;
 import com.jt.bestweather.fragment.day15info.viewholder.AqiViewHolder;
 import com.jt.bestweather.fragment.day15info.viewholder.LunarViewHolder;
+import com.jt.bestweather.fragment.day15info.viewholder.WeatherViewHolder;
 
 import org.joda.time.LocalDate;
 import org.junit.Before;
@@ -80,7 +81,8 @@ public class Day15InfoPageTest {
         LocalDate today = LocalDate.now();
         LunarDate lunar = LunarUtils.solarToLunar(today.getYear(), today.getMonthOfYear(), today.getDayOfMonth());
         assertTrue(page, page.contains(lunar.lunarMonthStr + lunar.lunarDayStr));
-        assertTrue(allText(page().recyclerView), allText(page().recyclerView).contains("°~"));
+        String weather = allText(holder(WeatherViewHolder.class).itemView);
+        assertTrue(weather, weather.contains("°~"));
     }
 
     @Test
