@@ -105,6 +105,8 @@ public class MyApplication extends Application {
         bindStore(appViewModelStore);
         appViewModelStore.initData();
         appViewModelStore.initData2();
+        new StartupManager(this, Collections.<Startup<?>>singletonList(new InitEndStartup())).start();
+        StartupUtil.setReady(true);
         checkFirstLaunch();
         UmengAnalytics.init(this);
         StaticsHelper.getInstance().init(this, "https://api.example", false);

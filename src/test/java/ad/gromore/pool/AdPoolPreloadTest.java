@@ -38,6 +38,7 @@ public class AdPoolPreloadTest {
     @Test
     public void configuredPositionsFillThePools() {
         SdkInitializer.init();
+        MyApplication.getInstance().onMainIdle(); // as the main screen does once the main thread goes idle
         AdContainMode mode = new AdContainMode();
         mode.day1501AdMode = slot("csj", "c1501");
         mode.day1503AdMode = slot("gdt", "g1503");

@@ -257,8 +257,8 @@ public class AppStartHelper extends BaseLifecyclePresenter<ActivityMainBinding> 
                     ConfigResponse configResponse = response.body();
                     if (configResponse != null) {
                         MyApplication.getInstance().setConfig(configResponse);
-                        // The start-up dialogs (upgrade, permission, push, popup ad) follow the config.
-                        showPermissionDialog();
+                        // The start-up dialogs (upgrade, permission, push, popup ad) follow the config, once the posted config is readable.
+                        new Handler(Looper.getMainLooper()).post(() -> showPermissionDialog());
                     }
                 }
             }

@@ -38,6 +38,7 @@ public class CityManagerActivityTest {
         LatAndLng beijing = new LatAndLng("39.9", "116.4", "北京", "北京", "北京", "110101", "", "东城区", false);
         LatAndLng shanghai = new LatAndLng("31.2", "121.5", "上海", "上海", "上海", "310101", "", "黄浦区", true);
         LatAndLng wuhan = new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true);
+        shadowOf(Looper.getMainLooper()).idle(); // let the app's start-up posts (cached city list) land first
         store.updateCustomCitys(new ArrayList<>(Arrays.asList(beijing, shanghai, wuhan)));
 
         CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class).setup().get();

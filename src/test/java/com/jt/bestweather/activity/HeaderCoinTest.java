@@ -39,6 +39,7 @@ public class HeaderCoinTest {
     @Test
     public void configIconsShowAndCoinsFlyToTheWelfareTab() throws Exception {
         BackendServer.start();
+        shadowOf(Looper.getMainLooper()).idle(); // let the app's start-up posts (cached city list) land first
         MyApplication.getAppViewModelStore().updateCustomCitys(new ArrayList<>(Collections.singletonList(
                 new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true))));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

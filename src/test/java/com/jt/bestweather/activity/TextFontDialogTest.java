@@ -29,6 +29,7 @@ public class TextFontDialogTest {
     @Test
     public void chosenTextSizeIsAppliedAndKept() throws Exception {
         BackendServer.start();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // let the app's start-up posts (cached city list) land first
         MyApplication.getAppViewModelStore().updateCustomCitys(new ArrayList<>(Collections.singletonList(
                 new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true))));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -45,6 +45,7 @@ public class WeatherSpeechTest {
     /** The weather tab for one city, loaded from the backend, with the header row laid out. */
     public static HeadeViewHolder header(LatAndLng city) throws InterruptedException {
         BackendServer.start();
+        shadowOf(Looper.getMainLooper()).idle(); // let the app's start-up posts (cached city list) land first
         MyApplication.getAppViewModelStore().updateCustomCitys(new ArrayList<>(Collections.singletonList(city)));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TabWeatherContainerFragment tab = new TabWeatherContainerFragment();

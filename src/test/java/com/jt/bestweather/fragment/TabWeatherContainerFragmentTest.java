@@ -59,6 +59,7 @@ public class TabWeatherContainerFragmentTest {
 
     /** Shows the weather tab for the given saved cities in a plain activity, as MainPresenter hosts it. */
     static TabWeatherContainerFragment showTab(LatAndLng... cities) {
+        shadowOf(Looper.getMainLooper()).idle(); // let the app's start-up posts (cached city list) land first
         AppViewModelStore store = MyApplication.getAppViewModelStore();
         store.updateCustomCitys(new ArrayList<>(Arrays.asList(cities)));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
