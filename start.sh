@@ -13,8 +13,8 @@ props=(-Drobolectric.usePreinstrumentedJars=false -XX:CompileCommand=quiet -XX:C
 if [ "${1:-}" = "--screenshot" ]; then
   props+=(-Dscreenshot="$(realpath -m "${2:?file}")" -Drobolectric.graphicsMode=NATIVE)
 fi
-mvn -B -q -f "$POM" -Dbw.target="$T" test-compile 2>&1 | grep -v '^\[0m\|^$' >&2 || true
+mvn -B -q -f "$POM" -Dbw.target="$T" test-compile </dev/null 2>&1 | grep -v '^\[0m\|^$' >&2 || true
 mvn -B -q -f "$POM" -Dbw.target="$T" dependency:build-classpath -Dmdep.includeScope=test \
-  -Dmdep.outputFile="$T/start-classpath.txt" >/dev/null
+  -Dmdep.outputFile="$T/start-classpath.txt" </dev/null >/dev/null
 exec java "${props[@]}" -cp "$T/test-classes:$T/classes:$(cat "$T/start-classpath.txt")" \
   org.junit.runner.JUnitCore com.jt.bestweather.StartApp

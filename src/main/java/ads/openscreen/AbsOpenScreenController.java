@@ -7,6 +7,12 @@ import com.jt.bestweather.cynorix.AdBean;
 import com.jt.bestweather.databinding.OpenScreenItemBinding;
 import com.jt.bestweather.databinding.OpenScreenLayoutBinding;
 import com.jt.bestweather.utils.AdUtils;
+import com.jt.bestweather.net.HttpUtils;
+import com.jt.bestweather.utils.LL;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+
+import cynorix.openscreen.OpenScreenManager;
 
 /**
  * Base for one open-screen ad. itemBinding stays null until a subclass's prepareView() creates it,
@@ -84,22 +90,54 @@ public abstract class AbsOpenScreenController implements OpenScreenView {
         return canShowAd();
     }
 
-    // Hooks each open-screen controller writes; the SDK controllers reach them through the OpenScreenView members below.
-    public abstract void adClickEvent();
+    // Hooks the SDK controllers reach through the OpenScreenView members below; by default each reports the ad's URLs and
+    // tells the checker, as the cold-start controllers do (the hot ones write their own).
+    public void adClickEvent() {
+        HttpUtils.reportGet(adBean.clkUrl);
+    }
 
-    public abstract void exposureEvent();
+    public void exposureEvent() {
+        LL.i(tag, "exposureEvent  ");
+        HttpUtils.reportGet(adBean.impUrl);
+        checker.onAdLoaded(adBean.adRepoType);
+    }
 
-    public abstract void onLoadedAd(long loadtime);
+    public void onLoadedAd(long loadtime) {
+        HttpUtils.getInstance().reportSpashTime(OpenScreenManager.KAIPING_TYPE, adBean.adRepoType, loadtime, new StringCallback() {
+            @Override
+            public void onSuccess(Response<String> response) {
+                // the report's response is not used
+            }
+        });
+    }
 
-    public abstract void timeOutEvent();
+    public void timeOutEvent() {
+        LL.i(tag, "timeOutEvent  ");
+        checker.onAdFailed(adBean.adRepoType);
+    }
 
-    public abstract void failureEvent();
+    public void failureEvent() {
+        LL.i(tag, "failureEvent  ");
+        checker.onAdFailed(adBean.adRepoType);
+    }
 
-    public abstract void skipEvent();
+    public void skipEvent() {
+        LL.i(tag, "skipEvent  ");
+    }
 
-    public abstract void requestAdEvent();
+    public void requestAdEvent() {
+        LL.i(tag, "requestAdEvent  ");
+        HttpUtils.reportGet(adBean.reqUrl);
+    }
 
-    public abstract boolean canShowAd();
+    public boolean canShowAd() {
+        return checker.canShow(adBean.adRepoType);
+    }
+
+    @Override
+    public int getDuration() {
+        return checker.getAdCount();
+    }
 
     public abstract void hideOpenScreen();
 

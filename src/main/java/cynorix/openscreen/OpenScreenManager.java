@@ -217,7 +217,7 @@ public class OpenScreenManager extends BaseOpenScreenManager {
 
     /**
      * Must run before isShowOpenAdScreen, which reads the screenConfig assigned here and returns
-     * false while it is null.
+     * false while it is null. When no ad can load, showing is blocked (onResume then opens a push).
      */
     public boolean canLoad() {
         screenConfig = AdManager.getOpenScreenConfig();
@@ -233,6 +233,7 @@ public class OpenScreenManager extends BaseOpenScreenManager {
                 }
             }
         }
+        showBlocked = true;
         return false;
     }
 

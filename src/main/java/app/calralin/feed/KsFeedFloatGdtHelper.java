@@ -17,8 +17,8 @@ import com.jt.bestweather.fragment.ksnews.KsNewsVideoFragment;
 import com.jt.bestweather.utils.ResUtil;
 import com.jt.calendar.R;
 
-import app.weather.core.ads.base.AdReadyListener;
-import app.weather.core.helpers.image.ImageLoader2;
+import com.jt.bestweather.cynorix.base.AdReadyListener;
+import app.helpers.image.ImageLoader2;
 
 import java.util.ArrayList;
 import java.util.List;

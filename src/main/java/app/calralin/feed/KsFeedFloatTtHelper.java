@@ -11,7 +11,7 @@ import com.jt.bestweather.base.aop.click.CommonClickAspect;
 import com.jt.bestweather.base.databinding.LayoutFloatAdBinding;
 import com.jt.bestweather.bean.AdSetModel;
 
-import app.weather.core.ads.base.AdReadyListener;
+import com.jt.bestweather.cynorix.base.AdReadyListener;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -87,7 +87,7 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
         MethodCanaryInject.onMethodEnter(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getExpressHeightSizeDp", "()I", 0, null);
         // The same height dimen serves as the express height and, below, as the image height.
-        int size = getDimenDp(R.dimen.bottom_floatad_height);
+        int size = dimenToDp(R.dimen.bottom_floatad_height);
         MethodCanaryInject.onMethodExit(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getExpressHeightSizeDp", "()I", 0, null);
         return size;
@@ -178,7 +178,7 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
     public int getExpressWidthSizeDp() {
         MethodCanaryInject.onMethodEnter(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getExpressWidthSizeDp", "()I", 0, null);
-        int size = getDimenDp(R.dimen.bottom_floatad_width);
+        int size = dimenToDp(R.dimen.bottom_floatad_width);
         MethodCanaryInject.onMethodExit(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getExpressWidthSizeDp", "()I", 0, null);
         return size;
@@ -188,7 +188,7 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
     public int getImageHeightSizeDp() {
         MethodCanaryInject.onMethodEnter(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getImageHeightSizeDp", "()I", 0, null);
-        int size = getDimenDp(R.dimen.bottom_floatad_height);
+        int size = dimenToDp(R.dimen.bottom_floatad_height);
         MethodCanaryInject.onMethodExit(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getImageHeightSizeDp", "()I", 0, null);
         return size;
@@ -198,7 +198,7 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
     public int getImageWidthSizeDp() {
         MethodCanaryInject.onMethodEnter(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getImageWidthSizeDp", "()I", 0, null);
-        int size = getDimenDp(R.dimen.bottom_floatad_imgwidth);
+        int size = dimenToDp(R.dimen.bottom_floatad_imgwidth);
         MethodCanaryInject.onMethodExit(4, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "getImageWidthSizeDp", "()I", 0, null);
         return size;

@@ -95,6 +95,7 @@ public class MyApplication extends Application {
         appContext = getApplicationContext();
         ContextUtils.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
+        registerReceiver(new com.jt.bestweather.news.NetWorkStateReceiver(), new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         HttpUtils.initHttp(this);
         StaticsHelper.getInstance().init(this, BACKEND, false);
         UmengAnalytics.init(this);
@@ -108,10 +109,6 @@ public class MyApplication extends Application {
         new StartupManager(this, Collections.<Startup<?>>singletonList(new InitEndStartup())).start();
         StartupUtil.setReady(true);
         checkFirstLaunch();
-        UmengAnalytics.init(this);
-        StaticsHelper.getInstance().init(this, "https://api.example", false);
-        PushManager.getInstance().initialize(this);
-        PushManager.getInstance().registerPushIntentService(this, DemoIntentService.class);
     }
 
     private void bindStore(AppViewModelStore s) {

@@ -115,11 +115,16 @@ public class StartApp {
     private void open(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
-        if (!stack.isEmpty()) {
-            stack.peek().pause().stop();
+        // as Android does: the old one pauses, the new one starts and resumes, then the old one stops
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.pause();
         }
         stack.push(controller);
         controller.setup();
+        if (below != null) {
+            below.stop();
+        }
     }
 
     /** Runs the main looper and lets background work land for about ms milliseconds; follows activity starts and finishes. */
@@ -154,14 +159,15 @@ public class StartApp {
             int requestCode = requestCodes.isEmpty() ? -1 : requestCodes.pop();
             int code = shadow.getResultCode();
             Intent data = shadow.getResultIntent();
-            done.pause().stop().destroy();
-            System.out.println("FINISH " + top.getClass().getSimpleName());
+            done.pause();
             if (!stack.isEmpty()) {
                 if (requestCode >= 0) {
                     shadowOf(stack.peek().get()).callOnActivityResult(requestCode, code, data);
                 }
                 stack.peek().restart().resume();
             }
+            done.stop().destroy();
+            System.out.println("FINISH " + top.getClass().getSimpleName());
         }
     }
 

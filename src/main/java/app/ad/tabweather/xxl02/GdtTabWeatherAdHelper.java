@@ -23,10 +23,10 @@ public class GdtTabWeatherAdHelper extends BasePoolGDTRenderLoadHelper {
 
     @Override
     public void onAdLoaded() {
-        if (ad == null || adSetModel == null) {
+        if (nativeAdData == null || adSetModel == null) {
             return;
         }
-        int adType = ad.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
+        int adType = nativeAdData.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
         UmengAnalytics.trackEvent("");
     }
 
@@ -39,10 +39,10 @@ public class GdtTabWeatherAdHelper extends BasePoolGDTRenderLoadHelper {
     @Override
     public void onAdExposure() {
         AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, "ad_cover_" + loader.adQueryId);
-        if (ad == null || adSetModel == null) {
+        if (nativeAdData == null || adSetModel == null) {
             return;
         }
-        int adType = ad.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
+        int adType = nativeAdData.isAppAd() ? adSetModel.adShowAppType : adSetModel.adShowType;
         UmengAnalytics.trackEvent("");
     }
 

@@ -36,10 +36,10 @@ public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
     @Override
     public void onAdLoaded() {
         String eventPro = "";
-        if (ad == null || adSetModel == null) {
+        if (nativeAdData == null || adSetModel == null) {
             return;
         }
-        if (ad.isAppAd()) {
+        if (nativeAdData.isAppAd()) {
             switch (adSetModel.adShowAppType) {
                 case 2:
                     eventPro = "";
@@ -70,10 +70,10 @@ public class GdtAdXXL01Helper extends BasePoolGDTRenderLoadHelper {
         //点击蒙层
         AdUtils.showAdItemCover(container.getContext(), adSetModel, loader, PreferenceKeys.adCoverXxl01);
         String eventPro = "";
-        if (ad == null || adSetModel == null) {
+        if (nativeAdData == null || adSetModel == null) {
             return;
         }
-        if (ad.isAppAd()) {
+        if (nativeAdData.isAppAd()) {
             switch (adSetModel.adShowAppType) {
                 case 2:
                     eventPro = "";

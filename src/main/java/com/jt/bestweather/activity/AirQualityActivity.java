@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,6 +15,7 @@ import com.jt.bestweather.bean.AqiResponse;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.bean.StationResponse;
 import com.jt.bestweather.bwbase.BaseActivity;
+import com.jt.bestweather.bwbase.PlainPage;
 import com.jt.bestweather.net.HttpUtils;
 import com.lzy.okgo.model.Response;
 import com.okhttp.manager.callback.BeanCallback;
@@ -34,24 +34,14 @@ public class AirQualityActivity extends BaseActivity {
     @NonNull
     @Override
     public View initViewBinding(@NonNull LayoutInflater inflater) {
-        ScrollView scrollView = new ScrollView(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        tvCity = new TextView(this);
-        tvCity.setTextSize(18);
-        content.addView(tvCity);
-        tvAqi = new TextView(this);
-        tvAqi.setTextSize(32);
-        content.addView(tvAqi);
-        tvPollutants = new TextView(this);
-        content.addView(tvPollutants);
+        LinearLayout content = PlainPage.column(this);
+        tvCity = PlainPage.text(content, 18);
+        tvAqi = PlainPage.text(content, 32);
+        tvPollutants = PlainPage.text(content, 0);
         stationList = new LinearLayout(this);
         stationList.setOrientation(LinearLayout.VERTICAL);
         content.addView(stationList);
-        scrollView.addView(content);
-        return scrollView;
+        return (View) content.getParent();
     }
 
     @Override

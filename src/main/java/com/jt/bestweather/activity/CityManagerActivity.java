@@ -1,6 +1,5 @@
 package com.jt.bestweather.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,6 +20,7 @@ import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.bean.TabResponse;
 import com.jt.bestweather.databinding.ActivityManagerCityBinding;
 import com.jt.bestweather.vm.AppViewModelStore;
+import com.jt.bestweather.utils.ApplicationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +38,7 @@ public class CityManagerActivity extends AppCompatActivity {
     public boolean isEditing;
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, CityManagerActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        ApplicationUtils.startActivity(context, new Intent(context, CityManagerActivity.class));
     }
 
     @Override

@@ -1,18 +1,18 @@
 package com.jt.bestweather.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.jt.bestweather.bean.WeekListResponse;
 import com.jt.bestweather.bwbase.BaseActivity;
+import com.jt.bestweather.bwbase.PlainPage;
+import com.jt.bestweather.utils.ApplicationUtils;
 
 /** The fortune of one sign, as handed over by the signs' list (Serializable extra "item"). */
 public class ConstellationActivity extends BaseActivity {
@@ -23,30 +23,16 @@ public class ConstellationActivity extends BaseActivity {
     public TextView tvFortune;
 
     public static void start(Context context, WeekListResponse.Content item) {
-        Intent intent = new Intent(context, ConstellationActivity.class);
-        intent.putExtra(EXTRA_ITEM, item);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        ApplicationUtils.startActivity(context, new Intent(context, ConstellationActivity.class).putExtra(EXTRA_ITEM, item));
     }
 
     @NonNull
     @Override
     public View initViewBinding(@NonNull LayoutInflater inflater) {
-        ScrollView scrollView = new ScrollView(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        tvName = new TextView(this);
-        tvName.setTextSize(20);
-        content.addView(tvName);
-        tvFortune = new TextView(this);
-        tvFortune.setTextSize(15);
-        content.addView(tvFortune);
-        scrollView.addView(content);
-        return scrollView;
+        LinearLayout content = PlainPage.column(this);
+        tvName = PlainPage.text(content, 20);
+        tvFortune = PlainPage.text(content, 15);
+        return (View) content.getParent();
     }
 
     @Override

@@ -1,19 +1,19 @@
 package com.jt.bestweather.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.jt.bestweather.bean.LunarResponse;
 import com.jt.bestweather.bwbase.BaseActivity;
+import com.jt.bestweather.bwbase.PlainPage;
+import com.jt.bestweather.utils.ApplicationUtils;
 
 import org.joda.time.LocalDate;
 
@@ -36,36 +36,19 @@ public class LunarActivity extends BaseActivity {
     public TextView tvDetail;
 
     public static void start(Context context, String date) {
-        Intent intent = new Intent(context, LunarActivity.class);
-        intent.putExtra(EXTRA_DATE, date);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        ApplicationUtils.startActivity(context, new Intent(context, LunarActivity.class).putExtra(EXTRA_DATE, date));
     }
 
     @NonNull
     @Override
     public View initViewBinding(@NonNull LayoutInflater inflater) {
-        ScrollView scrollView = new ScrollView(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        tvTitle = addText(content, 20);
-        tvLunar = addText(content, 18);
-        tvYi = addText(content, 16);
-        tvJi = addText(content, 16);
-        tvDetail = addText(content, 14);
-        scrollView.addView(content);
-        return scrollView;
-    }
-
-    private TextView addText(LinearLayout parent, int sp) {
-        TextView textView = new TextView(this);
-        textView.setTextSize(sp);
-        parent.addView(textView);
-        return textView;
+        LinearLayout content = PlainPage.column(this);
+        tvTitle = PlainPage.text(content, 20);
+        tvLunar = PlainPage.text(content, 18);
+        tvYi = PlainPage.text(content, 16);
+        tvJi = PlainPage.text(content, 16);
+        tvDetail = PlainPage.text(content, 14);
+        return (View) content.getParent();
     }
 
     @Override

@@ -126,6 +126,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
       savedInstanceState.remove("android:support:fragments");
     }
     super.onCreate(savedInstanceState);
+    // After initView's first-launch check: applies the kept text size before the tab pages inflate their views.
+    TextFontHelper.initialTextFont(this);
   }
 
   public boolean isShowed = false;

@@ -1,6 +1,5 @@
 package com.jt.bestweather.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +16,7 @@ import com.jt.bestweather.bean.TemperatureRankResponse;
 import com.jt.bestweather.bwbase.BaseActivity;
 import com.jt.bestweather.fragment.RankingFragment;
 import com.jt.bestweather.vm.RankingViewModel;
+import com.jt.bestweather.utils.ApplicationUtils;
 import com.umeng.socialize.media.UMImage;
 
 import app.helpers.RankingHelper;
@@ -50,11 +50,7 @@ public class RankingActivity extends BaseActivity {
     public TextView tvShare;
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, RankingActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        ApplicationUtils.startActivity(context, new Intent(context, RankingActivity.class));
     }
 
     @NonNull

@@ -1,6 +1,5 @@
 package com.jt.bestweather.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +16,7 @@ import com.jt.bestweather.R;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.bean.TabResponse;
 import com.jt.bestweather.bean.WeatherResponse;
+import com.jt.bestweather.utils.ApplicationUtils;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -31,11 +31,7 @@ public class ShareWeatherActivity extends AppCompatActivity {
     public String shareText = "";
 
     public static void start(Context context) {
-        Intent intent = new Intent(context, ShareWeatherActivity.class);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        ApplicationUtils.startActivity(context, new Intent(context, ShareWeatherActivity.class));
     }
 
     @Override

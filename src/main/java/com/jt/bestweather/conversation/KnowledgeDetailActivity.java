@@ -1,18 +1,18 @@
 package com.jt.bestweather.conversation;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.jt.bestweather.base.aop.click.CommonClickAspect;
 import com.jt.bestweather.bwbase.BaseActivity;
+import com.jt.bestweather.bwbase.PlainPage;
+import com.jt.bestweather.utils.ApplicationUtils;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -40,35 +40,19 @@ public class KnowledgeDetailActivity extends BaseActivity implements View.OnClic
     public TextView tvAnalysis;
 
     public static void start(Context context, KnowledgeEntry entry) {
-        Intent intent = new Intent(context, KnowledgeDetailActivity.class);
-        intent.putExtra(EXTRA_ENTRY, entry);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        ApplicationUtils.startActivity(context, new Intent(context, KnowledgeDetailActivity.class).putExtra(EXTRA_ENTRY, entry));
     }
 
     @NonNull
     @Override
     public View initViewBinding(@NonNull LayoutInflater inflater) {
-        ScrollView scrollView = new ScrollView(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        tvBack = new TextView(this);
+        LinearLayout content = PlainPage.column(this);
+        tvBack = PlainPage.text(content, 18);
         tvBack.setText("问题详情");
-        tvBack.setTextSize(18);
-        content.addView(tvBack);
-        tvQuestion = new TextView(this);
-        tvQuestion.setTextSize(17);
-        content.addView(tvQuestion);
-        tvAnswer = new TextView(this);
-        content.addView(tvAnswer);
-        tvAnalysis = new TextView(this);
-        content.addView(tvAnalysis);
-        scrollView.addView(content);
-        return scrollView;
+        tvQuestion = PlainPage.text(content, 17);
+        tvAnswer = PlainPage.text(content, 0);
+        tvAnalysis = PlainPage.text(content, 0);
+        return (View) content.getParent();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.jt.bestweather.conversation;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +10,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.jt.bestweather.base.aop.click.CommonClickAspect;
 import com.jt.bestweather.bwbase.BaseActivity;
+import com.jt.bestweather.bwbase.PlainPage;
 import com.jt.bestweather.net.HttpUtils;
 import com.lzy.okgo.model.Response;
 import com.okhttp.manager.callback.BeanCallback;
@@ -42,20 +42,13 @@ public class KnowledgeRecordsActivity extends BaseActivity implements View.OnCli
     @NonNull
     @Override
     public View initViewBinding(@NonNull LayoutInflater inflater) {
-        ScrollView scrollView = new ScrollView(this);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        int pad = (int) (16 * getResources().getDisplayMetrics().density);
-        content.setPadding(pad, pad, pad, pad);
-        tvBack = new TextView(this);
+        LinearLayout content = PlainPage.column(this);
+        tvBack = PlainPage.text(content, 18);
         tvBack.setText("我的收藏");
-        tvBack.setTextSize(18);
-        content.addView(tvBack);
         list = new LinearLayout(this);
         list.setOrientation(LinearLayout.VERTICAL);
         content.addView(list);
-        scrollView.addView(content);
-        return scrollView;
+        return (View) content.getParent();
     }
 
     @Override

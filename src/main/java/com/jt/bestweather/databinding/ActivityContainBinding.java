@@ -40,11 +40,7 @@ public final class ActivityContainBinding implements ViewBinding {
   @NonNull
   public static ActivityContainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.activity_contain, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.activity_contain, parent, attachToParent));
   }
 
   @NonNull

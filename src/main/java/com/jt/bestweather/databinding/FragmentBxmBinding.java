@@ -47,35 +47,14 @@ public final class FragmentBxmBinding implements ViewBinding {
 
   @NonNull
   public static FragmentBxmBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_bxm, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_bxm, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentBxmBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.status_bar_view;
-      View statusBarView = rootView.findViewById(id);
-      if (statusBarView == null) {
-        break missingId;
-      }
-      id = R.id.bxm_ad_container;
-      FrameLayout adContainer = rootView.findViewById(id);
-      if (adContainer == null) {
-        break missingId;
-      }
-      id = R.id.layout_net_error_stub;
-      ViewStub netErrorStub = rootView.findViewById(id);
-      if (netErrorStub == null) {
-        break missingId;
-      }
-      return new FragmentBxmBinding((LinearLayout) rootView, statusBarView, adContainer, netErrorStub);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    View statusBarView = Bindings.required(rootView, R.id.status_bar_view);
+    FrameLayout adContainer = Bindings.required(rootView, R.id.bxm_ad_container);
+    ViewStub netErrorStub = Bindings.required(rootView, R.id.layout_net_error_stub);
+    return new FragmentBxmBinding((LinearLayout) rootView, statusBarView, adContainer, netErrorStub);
   }
 }

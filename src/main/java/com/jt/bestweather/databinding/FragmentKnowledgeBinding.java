@@ -50,40 +50,15 @@ public final class FragmentKnowledgeBinding implements ViewBinding {
 
   @NonNull
   public static FragmentKnowledgeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_knowledge, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_knowledge, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentKnowledgeBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tags_recycler_view;
-      RecyclerView tagsRecyclerView = rootView.findViewById(id);
-      if (tagsRecyclerView == null) {
-        break missingId;
-      }
-      id = R.id.status_container;
-      FrameLayout statusContainer = rootView.findViewById(id);
-      if (statusContainer == null) {
-        break missingId;
-      }
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-      id = R.id.net_error_stub;
-      ViewStub netErrorStub = rootView.findViewById(id);
-      if (netErrorStub == null) {
-        break missingId;
-      }
-      return new FragmentKnowledgeBinding((LinearLayout) rootView, tagsRecyclerView, statusContainer, recyclerView, netErrorStub);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    RecyclerView tagsRecyclerView = Bindings.required(rootView, R.id.tags_recycler_view);
+    FrameLayout statusContainer = Bindings.required(rootView, R.id.status_container);
+    RecyclerView recyclerView = Bindings.required(rootView, R.id.recycler_view);
+    ViewStub netErrorStub = Bindings.required(rootView, R.id.net_error_stub);
+    return new FragmentKnowledgeBinding((LinearLayout) rootView, tagsRecyclerView, statusContainer, recyclerView, netErrorStub);
   }
 }

@@ -42,30 +42,13 @@ public final class FragmentNetErrorBinding implements ViewBinding {
 
   @NonNull
   public static FragmentNetErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_net_error, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_net_error, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentNetErrorBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.text_refresh;
-      TextView textRefresh = rootView.findViewById(id);
-      if (textRefresh == null) {
-        break missingId;
-      }
-      id = R.id.text_set_net;
-      TextView textSetNet = rootView.findViewById(id);
-      if (textSetNet == null) {
-        break missingId;
-      }
-      return new FragmentNetErrorBinding((LinearLayout) rootView, textRefresh, textSetNet);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    TextView textRefresh = Bindings.required(rootView, R.id.text_refresh);
+    TextView textSetNet = Bindings.required(rootView, R.id.text_set_net);
+    return new FragmentNetErrorBinding((LinearLayout) rootView, textRefresh, textSetNet);
   }
 }

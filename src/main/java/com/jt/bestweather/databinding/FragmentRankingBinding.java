@@ -36,25 +36,12 @@ public final class FragmentRankingBinding implements ViewBinding {
 
   @NonNull
   public static FragmentRankingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_ranking, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_ranking, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentRankingBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-      return new FragmentRankingBinding((FrameLayout) rootView, recyclerView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    RecyclerView recyclerView = Bindings.required(rootView, R.id.recycler_view);
+    return new FragmentRankingBinding((FrameLayout) rootView, recyclerView);
   }
 }

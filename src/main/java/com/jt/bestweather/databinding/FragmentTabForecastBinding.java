@@ -50,40 +50,15 @@ public final class FragmentTabForecastBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTabForecastBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_tab_forecast, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_tab_forecast, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentTabForecastBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.title_bar;
-      LinearLayout titleBar = rootView.findViewById(id);
-      if (titleBar == null) {
-        break missingId;
-      }
-      id = R.id.tv_city;
-      TextView tvCity = rootView.findViewById(id);
-      if (tvCity == null) {
-        break missingId;
-      }
-      id = R.id.magic_indicator;
-      MagicIndicator magicIndicator = rootView.findViewById(id);
-      if (magicIndicator == null) {
-        break missingId;
-      }
-      id = R.id.view_pager;
-      ViewPager2 viewPager = rootView.findViewById(id);
-      if (viewPager == null) {
-        break missingId;
-      }
-      return new FragmentTabForecastBinding((LinearLayout) rootView, titleBar, tvCity, magicIndicator, viewPager);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    LinearLayout titleBar = Bindings.required(rootView, R.id.title_bar);
+    TextView tvCity = Bindings.required(rootView, R.id.tv_city);
+    MagicIndicator magicIndicator = Bindings.required(rootView, R.id.magic_indicator);
+    ViewPager2 viewPager = Bindings.required(rootView, R.id.view_pager);
+    return new FragmentTabForecastBinding((LinearLayout) rootView, titleBar, tvCity, magicIndicator, viewPager);
   }
 }

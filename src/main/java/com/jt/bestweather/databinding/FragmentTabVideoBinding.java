@@ -38,25 +38,12 @@ public final class FragmentTabVideoBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTabVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_tab_video, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_tab_video, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentTabVideoBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.video_container;
-      FrameLayout videoContainer = rootView.findViewById(id);
-      if (videoContainer == null) {
-        break missingId;
-      }
-      return new FragmentTabVideoBinding((ConstraintLayout) rootView, videoContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    FrameLayout videoContainer = Bindings.required(rootView, R.id.video_container);
+    return new FragmentTabVideoBinding((ConstraintLayout) rootView, videoContainer);
   }
 }

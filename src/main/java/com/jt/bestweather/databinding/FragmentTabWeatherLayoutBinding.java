@@ -47,32 +47,15 @@ public final class FragmentTabWeatherLayoutBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTabWeatherLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_tab_weather_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_tab_weather_layout, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentTabWeatherLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.nestscroll_layout;
-      NestedScrollingRelativeLayoutImpl weatherView = rootView.findViewById(id);
-      if (weatherView == null) {
-        break missingId;
-      }
+    NestedScrollingRelativeLayoutImpl weatherView = Bindings.required(rootView, R.id.nestscroll_layout);
 
-      id = R.id.weather_recyclerview;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
+    RecyclerView recyclerView = Bindings.required(rootView, R.id.weather_recyclerview);
 
-      return new FragmentTabWeatherLayoutBinding((SmartRefreshLayout) rootView, (SmartRefreshLayout) rootView, weatherView, recyclerView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new FragmentTabWeatherLayoutBinding((SmartRefreshLayout) rootView, (SmartRefreshLayout) rootView, weatherView, recyclerView);
   }
 }

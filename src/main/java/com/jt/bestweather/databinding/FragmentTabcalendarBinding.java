@@ -45,35 +45,14 @@ public final class FragmentTabcalendarBinding implements ViewBinding {
 
   @NonNull
   public static FragmentTabcalendarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_tabcalendar, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.fragment_tabcalendar, parent, attachToParent));
   }
 
   @NonNull
   public static FragmentTabcalendarBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.view_status_bar;
-      View viewStatusBar = rootView.findViewById(id);
-      if (viewStatusBar == null) {
-        break missingId;
-      }
-      id = R.id.tv_city;
-      TextView tvCity = rootView.findViewById(id);
-      if (tvCity == null) {
-        break missingId;
-      }
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-      return new FragmentTabcalendarBinding((LinearLayout) rootView, viewStatusBar, tvCity, recyclerView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    View viewStatusBar = Bindings.required(rootView, R.id.view_status_bar);
+    TextView tvCity = Bindings.required(rootView, R.id.tv_city);
+    RecyclerView recyclerView = Bindings.required(rootView, R.id.recycler_view);
+    return new FragmentTabcalendarBinding((LinearLayout) rootView, viewStatusBar, tvCity, recyclerView);
   }
 }

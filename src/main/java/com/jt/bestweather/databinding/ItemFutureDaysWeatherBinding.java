@@ -71,11 +71,7 @@ public final class ItemFutureDaysWeatherBinding implements ViewBinding {
 
     @NonNull
     public static ItemFutureDaysWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_future_days_weather, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(Bindings.inflate(inflater, R.layout.item_future_days_weather, parent, attachToParent));
     }
 
     @NonNull
@@ -96,10 +92,7 @@ public final class ItemFutureDaysWeatherBinding implements ViewBinding {
         };
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = rootView.findViewById(ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
-            }
+            views[i] = Bindings.required(rootView, ids[i]);
         }
         return new ItemFutureDaysWeatherBinding((LinearLayout) rootView, views);
     }

@@ -38,26 +38,13 @@ public final class ItemHomeListActivityBinding implements ViewBinding {
 
   @NonNull
   public static ItemHomeListActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_home_list_activity, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.item_home_list_activity, parent, attachToParent));
   }
 
   @NonNull
   public static ItemHomeListActivityBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_activity;
-      ImageView ivActivity = rootView.findViewById(id);
-      if (ivActivity == null) {
-        break missingId;
-      }
+    ImageView ivActivity = Bindings.required(rootView, R.id.iv_activity);
 
-      return new ItemHomeListActivityBinding((FrameLayout) rootView, ivActivity);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new ItemHomeListActivityBinding((FrameLayout) rootView, ivActivity);
   }
 }

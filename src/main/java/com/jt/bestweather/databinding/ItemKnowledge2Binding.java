@@ -40,30 +40,13 @@ public final class ItemKnowledge2Binding implements ViewBinding {
 
   @NonNull
   public static ItemKnowledge2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_knowledge2, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.item_knowledge2, parent, attachToParent));
   }
 
   @NonNull
   public static ItemKnowledge2Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-      id = R.id.tv_content;
-      TextView tvContent = rootView.findViewById(id);
-      if (tvContent == null) {
-        break missingId;
-      }
-      return new ItemKnowledge2Binding((LinearLayout) rootView, tvTitle, tvContent);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    TextView tvTitle = Bindings.required(rootView, R.id.tv_title);
+    TextView tvContent = Bindings.required(rootView, R.id.tv_content);
+    return new ItemKnowledge2Binding((LinearLayout) rootView, tvTitle, tvContent);
   }
 }

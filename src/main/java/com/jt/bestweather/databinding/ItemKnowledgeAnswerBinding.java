@@ -74,70 +74,21 @@ public final class ItemKnowledgeAnswerBinding implements ViewBinding {
 
   @NonNull
   public static ItemKnowledgeAnswerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_knowledge_answer, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.item_knowledge_answer, parent, attachToParent));
   }
 
   @NonNull
   public static ItemKnowledgeAnswerBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_question;
-      TextView tvQuestion = rootView.findViewById(id);
-      if (tvQuestion == null) {
-        break missingId;
-      }
-      id = R.id.ll_question;
-      LinearLayout llQuestion = rootView.findViewById(id);
-      if (llQuestion == null) {
-        break missingId;
-      }
-      id = R.id.iv_yes;
-      TextView ivYes = rootView.findViewById(id);
-      if (ivYes == null) {
-        break missingId;
-      }
-      id = R.id.iv_no;
-      TextView ivNo = rootView.findViewById(id);
-      if (ivNo == null) {
-        break missingId;
-      }
-      id = R.id.ll_question_result;
-      LinearLayout llQuestionResult = rootView.findViewById(id);
-      if (llQuestionResult == null) {
-        break missingId;
-      }
-      id = R.id.iv_result;
-      ImageView ivResult = rootView.findViewById(id);
-      if (ivResult == null) {
-        break missingId;
-      }
-      id = R.id.tv_right_answer;
-      TextView tvRightAnswer = rootView.findViewById(id);
-      if (tvRightAnswer == null) {
-        break missingId;
-      }
-      id = R.id.process_bar;
-      AnswerProcessView processBar = rootView.findViewById(id);
-      if (processBar == null) {
-        break missingId;
-      }
-      id = R.id.tv_detail;
-      TextView tvDetail = rootView.findViewById(id);
-      if (tvDetail == null) {
-        break missingId;
-      }
-      id = R.id.iv_shoucang;
-      ImageView ivShoucang = rootView.findViewById(id);
-      if (ivShoucang == null) {
-        break missingId;
-      }
-      return new ItemKnowledgeAnswerBinding((LinearLayout) rootView, tvQuestion, llQuestion, ivYes, ivNo, llQuestionResult, ivResult, tvRightAnswer, processBar, tvDetail, ivShoucang);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    TextView tvQuestion = Bindings.required(rootView, R.id.tv_question);
+    LinearLayout llQuestion = Bindings.required(rootView, R.id.ll_question);
+    TextView ivYes = Bindings.required(rootView, R.id.iv_yes);
+    TextView ivNo = Bindings.required(rootView, R.id.iv_no);
+    LinearLayout llQuestionResult = Bindings.required(rootView, R.id.ll_question_result);
+    ImageView ivResult = Bindings.required(rootView, R.id.iv_result);
+    TextView tvRightAnswer = Bindings.required(rootView, R.id.tv_right_answer);
+    AnswerProcessView processBar = Bindings.required(rootView, R.id.process_bar);
+    TextView tvDetail = Bindings.required(rootView, R.id.tv_detail);
+    ImageView ivShoucang = Bindings.required(rootView, R.id.iv_shoucang);
+    return new ItemKnowledgeAnswerBinding((LinearLayout) rootView, tvQuestion, llQuestion, ivYes, ivNo, llQuestionResult, ivResult, tvRightAnswer, processBar, tvDetail, ivShoucang);
   }
 }

@@ -53,11 +53,7 @@ public final class ItemNext24WeatherBinding implements ViewBinding {
 
     @NonNull
     public static ItemNext24WeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_next24_weather, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(Bindings.inflate(inflater, R.layout.item_next24_weather, parent, attachToParent));
     }
 
     @NonNull
@@ -72,10 +68,7 @@ public final class ItemNext24WeatherBinding implements ViewBinding {
         };
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = rootView.findViewById(ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
-            }
+            views[i] = Bindings.required(rootView, ids[i]);
         }
         return new ItemNext24WeatherBinding((LinearLayout) rootView, views);
     }

@@ -40,26 +40,13 @@ public final class LayoutDay15ItemAlmanacBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDay15ItemAlmanacBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_day15_item_almanac, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_day15_item_almanac, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutDay15ItemAlmanacBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      LinearLayout llWeek = (LinearLayout) rootView;
-      id = R.id.rv;
-      HorizontalRecyclerView rv = rootView.findViewById(id);
-      if (rv == null) {
-        break missingId;
-      }
-      return new LayoutDay15ItemAlmanacBinding((LinearLayout) rootView, llWeek, rv);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    LinearLayout llWeek = (LinearLayout) rootView;
+    HorizontalRecyclerView rv = Bindings.required(rootView, R.id.rv);
+    return new LayoutDay15ItemAlmanacBinding((LinearLayout) rootView, llWeek, rv);
   }
 }

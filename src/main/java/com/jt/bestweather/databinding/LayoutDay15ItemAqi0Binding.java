@@ -44,31 +44,14 @@ public final class LayoutDay15ItemAqi0Binding implements ViewBinding {
 
   @NonNull
   public static LayoutDay15ItemAqi0Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_day15_item_aqi_0, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_day15_item_aqi_0, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutDay15ItemAqi0Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      FrameLayout flAqi = (FrameLayout) rootView;
-      id = R.id.tv_aqi;
-      TextView tvAqi = rootView.findViewById(id);
-      if (tvAqi == null) {
-        break missingId;
-      }
-      id = R.id.tv_aqi_des;
-      TextView tvAqiDes = rootView.findViewById(id);
-      if (tvAqiDes == null) {
-        break missingId;
-      }
-      return new LayoutDay15ItemAqi0Binding((FrameLayout) rootView, flAqi, tvAqi, tvAqiDes);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    FrameLayout flAqi = (FrameLayout) rootView;
+    TextView tvAqi = Bindings.required(rootView, R.id.tv_aqi);
+    TextView tvAqiDes = Bindings.required(rootView, R.id.tv_aqi_des);
+    return new LayoutDay15ItemAqi0Binding((FrameLayout) rootView, flAqi, tvAqi, tvAqiDes);
   }
 }

@@ -60,51 +60,18 @@ public final class LayoutDay15ItemLunarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDay15ItemLunarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_day15_item_lunar, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_day15_item_lunar, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutDay15ItemLunarBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      LinearLayout clNongli = (LinearLayout) rootView;
-      id = R.id.tv_date;
-      TextView tvDate = rootView.findViewById(id);
-      if (tvDate == null) {
-        break missingId;
-      }
-      id = R.id.tv_week_index;
-      TextView tvWeekIndex = rootView.findViewById(id);
-      if (tvWeekIndex == null) {
-        break missingId;
-      }
-      id = R.id.tv_yi_label;
-      TextView tvYiLabel = rootView.findViewById(id);
-      if (tvYiLabel == null) {
-        break missingId;
-      }
-      id = R.id.tv_good_content;
-      TextView tvGoodContent = rootView.findViewById(id);
-      if (tvGoodContent == null) {
-        break missingId;
-      }
-      id = R.id.tv_ji_label;
-      TextView tvJiLabel = rootView.findViewById(id);
-      if (tvJiLabel == null) {
-        break missingId;
-      }
-      id = R.id.tv_bad_content;
-      TextView tvBadContent = rootView.findViewById(id);
-      if (tvBadContent == null) {
-        break missingId;
-      }
-      return new LayoutDay15ItemLunarBinding((LinearLayout) rootView, clNongli, tvDate, tvWeekIndex, tvYiLabel, tvGoodContent, tvJiLabel, tvBadContent);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    LinearLayout clNongli = (LinearLayout) rootView;
+    TextView tvDate = Bindings.required(rootView, R.id.tv_date);
+    TextView tvWeekIndex = Bindings.required(rootView, R.id.tv_week_index);
+    TextView tvYiLabel = Bindings.required(rootView, R.id.tv_yi_label);
+    TextView tvGoodContent = Bindings.required(rootView, R.id.tv_good_content);
+    TextView tvJiLabel = Bindings.required(rootView, R.id.tv_ji_label);
+    TextView tvBadContent = Bindings.required(rootView, R.id.tv_bad_content);
+    return new LayoutDay15ItemLunarBinding((LinearLayout) rootView, clNongli, tvDate, tvWeekIndex, tvYiLabel, tvGoodContent, tvJiLabel, tvBadContent);
   }
 }

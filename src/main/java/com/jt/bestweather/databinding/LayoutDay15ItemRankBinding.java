@@ -35,11 +35,7 @@ public final class LayoutDay15ItemRankBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDay15ItemRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_day15_item_rank, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_day15_item_rank, parent, attachToParent));
   }
 
   @NonNull

@@ -45,35 +45,14 @@ public final class LayoutDay15ItemWeather24Binding implements ViewBinding {
 
   @NonNull
   public static LayoutDay15ItemWeather24Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_day15_item_weather24, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_day15_item_weather24, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutDay15ItemWeather24Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_chu;
-      TextView tvChu = rootView.findViewById(id);
-      if (tvChu == null) {
-        break missingId;
-      }
-      id = R.id.tv_luo;
-      TextView tvLuo = rootView.findViewById(id);
-      if (tvLuo == null) {
-        break missingId;
-      }
-      id = R.id.next_hours_view;
-      ScrollFutureHoursWeatherView nextHoursView = rootView.findViewById(id);
-      if (nextHoursView == null) {
-        break missingId;
-      }
-      return new LayoutDay15ItemWeather24Binding((LinearLayout) rootView, tvChu, tvLuo, nextHoursView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    TextView tvChu = Bindings.required(rootView, R.id.tv_chu);
+    TextView tvLuo = Bindings.required(rootView, R.id.tv_luo);
+    ScrollFutureHoursWeatherView nextHoursView = Bindings.required(rootView, R.id.next_hours_view);
+    return new LayoutDay15ItemWeather24Binding((LinearLayout) rootView, tvChu, tvLuo, nextHoursView);
   }
 }

@@ -49,40 +49,15 @@ public final class LayoutDay15ItemWeatherBinding implements ViewBinding {
 
   @NonNull
   public static LayoutDay15ItemWeatherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_day15_item_weather, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_day15_item_weather, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutDay15ItemWeatherBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.iv_type;
-      ImageView ivType = rootView.findViewById(id);
-      if (ivType == null) {
-        break missingId;
-      }
-      id = R.id.tv_temperature;
-      TextView tvTemperature = rootView.findViewById(id);
-      if (tvTemperature == null) {
-        break missingId;
-      }
-      id = R.id.tv_weather;
-      TextView tvWeather = rootView.findViewById(id);
-      if (tvWeather == null) {
-        break missingId;
-      }
-      id = R.id.tv_des;
-      TextView tvDes = rootView.findViewById(id);
-      if (tvDes == null) {
-        break missingId;
-      }
-      return new LayoutDay15ItemWeatherBinding((LinearLayout) rootView, ivType, tvTemperature, tvWeather, tvDes);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    ImageView ivType = Bindings.required(rootView, R.id.iv_type);
+    TextView tvTemperature = Bindings.required(rootView, R.id.tv_temperature);
+    TextView tvWeather = Bindings.required(rootView, R.id.tv_weather);
+    TextView tvDes = Bindings.required(rootView, R.id.tv_des);
+    return new LayoutDay15ItemWeatherBinding((LinearLayout) rootView, ivType, tvTemperature, tvWeather, tvDes);
   }
 }

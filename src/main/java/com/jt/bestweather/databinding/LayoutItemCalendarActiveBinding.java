@@ -36,25 +36,12 @@ public final class LayoutItemCalendarActiveBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemCalendarActiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_calendar_active, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_calendar_active, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemCalendarActiveBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_active;
-      TextView tvActive = rootView.findViewById(id);
-      if (tvActive == null) {
-        break missingId;
-      }
-      return new LayoutItemCalendarActiveBinding((FrameLayout) rootView, tvActive);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    TextView tvActive = Bindings.required(rootView, R.id.tv_active);
+    return new LayoutItemCalendarActiveBinding((FrameLayout) rootView, tvActive);
   }
 }

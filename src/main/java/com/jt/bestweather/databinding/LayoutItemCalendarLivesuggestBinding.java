@@ -35,25 +35,12 @@ public final class LayoutItemCalendarLivesuggestBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemCalendarLivesuggestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_calendar_livesuggest, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_calendar_livesuggest, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemCalendarLivesuggestBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ll_tips;
-      LinearLayout llTips = rootView.findViewById(id);
-      if (llTips == null) {
-        break missingId;
-      }
-      return new LayoutItemCalendarLivesuggestBinding((LinearLayout) rootView, llTips);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    LinearLayout llTips = Bindings.required(rootView, R.id.ll_tips);
+    return new LayoutItemCalendarLivesuggestBinding((LinearLayout) rootView, llTips);
   }
 }

@@ -52,45 +52,16 @@ public final class LayoutItemCalendarLunarBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemCalendarLunarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_calendar_lunar, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_calendar_lunar, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemCalendarLunarBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_solar_date;
-      TextView tvSolarDate = rootView.findViewById(id);
-      if (tvSolarDate == null) {
-        break missingId;
-      }
-      id = R.id.tv_lunar_date;
-      TextView tvLunarDate = rootView.findViewById(id);
-      if (tvLunarDate == null) {
-        break missingId;
-      }
-      id = R.id.tv_festival;
-      TextView tvFestival = rootView.findViewById(id);
-      if (tvFestival == null) {
-        break missingId;
-      }
-      id = R.id.tv_yi;
-      TextView tvYi = rootView.findViewById(id);
-      if (tvYi == null) {
-        break missingId;
-      }
-      id = R.id.tv_ji;
-      TextView tvJi = rootView.findViewById(id);
-      if (tvJi == null) {
-        break missingId;
-      }
-      return new LayoutItemCalendarLunarBinding((LinearLayout) rootView, tvSolarDate, tvLunarDate, tvFestival, tvYi, tvJi);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    TextView tvSolarDate = Bindings.required(rootView, R.id.tv_solar_date);
+    TextView tvLunarDate = Bindings.required(rootView, R.id.tv_lunar_date);
+    TextView tvFestival = Bindings.required(rootView, R.id.tv_festival);
+    TextView tvYi = Bindings.required(rootView, R.id.tv_yi);
+    TextView tvJi = Bindings.required(rootView, R.id.tv_ji);
+    return new LayoutItemCalendarLunarBinding((LinearLayout) rootView, tvSolarDate, tvLunarDate, tvFestival, tvYi, tvJi);
   }
 }

@@ -65,62 +65,25 @@ public final class LayoutItemTabweather2Day15Binding implements ViewBinding {
 
   @NonNull
   public static LayoutItemTabweather2Day15Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather2_day15, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather2_day15, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweather2Day15Binding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.hs;
-      MyHorizontalScrollView b = rootView.findViewById(id);
-      if (b == null) {
-        break missingId;
-      }
+    MyHorizontalScrollView b = Bindings.required(rootView, R.id.hs);
 
-      id = R.id.ll_day15_content;
-      LinearLayout d = rootView.findViewById(id);
-      if (d == null) {
-        break missingId;
-      }
+    LinearLayout d = Bindings.required(rootView, R.id.ll_day15_content);
 
-      id = R.id.next_days_view;
-      ScrollFutureDaysWeatherView e = rootView.findViewById(id);
-      if (e == null) {
-        break missingId;
-      }
+    ScrollFutureDaysWeatherView e = Bindings.required(rootView, R.id.next_days_view);
 
-      id = R.id.rv_future_days;
-      RecyclerView f = rootView.findViewById(id);
-      if (f == null) {
-        break missingId;
-      }
+    RecyclerView f = Bindings.required(rootView, R.id.rv_future_days);
 
-      id = R.id.tv_list;
-      TextView i = rootView.findViewById(id);
-      if (i == null) {
-        break missingId;
-      }
+    TextView i = Bindings.required(rootView, R.id.tv_list);
 
-      id = R.id.tv_more;
-      TextView j = rootView.findViewById(id);
-      if (j == null) {
-        break missingId;
-      }
+    TextView j = Bindings.required(rootView, R.id.tv_more);
 
-      id = R.id.tv_trend;
-      TextView k = rootView.findViewById(id);
-      if (k == null) {
-        break missingId;
-      }
+    TextView k = Bindings.required(rootView, R.id.tv_trend);
 
-      return new LayoutItemTabweather2Day15Binding((LinearLayout) rootView, b, d, e, f, i, j, k);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutItemTabweather2Day15Binding((LinearLayout) rootView, b, d, e, f, i, j, k);
   }
 }

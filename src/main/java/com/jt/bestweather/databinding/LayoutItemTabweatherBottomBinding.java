@@ -37,26 +37,13 @@ public final class LayoutItemTabweatherBottomBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemTabweatherBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather_bottom, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather_bottom, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweatherBottomBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.v_bottom;
-      View b = rootView.findViewById(id);
-      if (b == null) {
-        break missingId;
-      }
+    View b = Bindings.required(rootView, R.id.v_bottom);
 
-      return new LayoutItemTabweatherBottomBinding((FrameLayout) rootView, b);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutItemTabweatherBottomBinding((FrameLayout) rootView, b);
   }
 }

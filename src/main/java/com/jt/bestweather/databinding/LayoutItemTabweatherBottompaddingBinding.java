@@ -3,27 +3,16 @@ package com.jt.bestweather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.jt.bestweather.R;
 
 /**
  * View binding of R.layout.layout_item_tabweather_bottompadding (written by hand like the generated ones).
  */
-public final class LayoutItemTabweatherBottompaddingBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
-  private LayoutItemTabweatherBottompaddingBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+public final class LayoutItemTabweatherBottompaddingBinding extends FrameRootBinding {
+  private LayoutItemTabweatherBottompaddingBinding(@NonNull View rootView) {
+    super(rootView);
   }
 
   @NonNull
@@ -33,17 +22,11 @@ public final class LayoutItemTabweatherBottompaddingBinding implements ViewBindi
 
   @NonNull
   public static LayoutItemTabweatherBottompaddingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather_bottompadding, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather_bottompadding, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweatherBottompaddingBinding bind(@NonNull View rootView) {
-    {
-      return new LayoutItemTabweatherBottompaddingBinding((FrameLayout) rootView);
-    }
+    return new LayoutItemTabweatherBottompaddingBinding(rootView);
   }
 }

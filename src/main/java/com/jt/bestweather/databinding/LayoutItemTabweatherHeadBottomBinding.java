@@ -88,89 +88,32 @@ public final class LayoutItemTabweatherHeadBottomBinding implements ViewBinding 
 
   @NonNull
   public static LayoutItemTabweatherHeadBottomBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.fl_today;
-      FrameLayout flToday = rootView.findViewById(id);
-      if (flToday == null) {
-        break missingId;
-      }
+    FrameLayout flToday = Bindings.required(rootView, R.id.fl_today);
 
-      id = R.id.today_time_text;
-      TextView todayTimeText = rootView.findViewById(id);
-      if (todayTimeText == null) {
-        break missingId;
-      }
+    TextView todayTimeText = Bindings.required(rootView, R.id.today_time_text);
 
-      id = R.id.today_temp_text;
-      TextView todayTempText = rootView.findViewById(id);
-      if (todayTempText == null) {
-        break missingId;
-      }
+    TextView todayTempText = Bindings.required(rootView, R.id.today_temp_text);
 
-      id = R.id.today_skycon_des_text;
-      TextView todaySkyconDesText = rootView.findViewById(id);
-      if (todaySkyconDesText == null) {
-        break missingId;
-      }
+    TextView todaySkyconDesText = Bindings.required(rootView, R.id.today_skycon_des_text);
 
-      id = R.id.today_icon;
-      ImageView todayIcon = rootView.findViewById(id);
-      if (todayIcon == null) {
-        break missingId;
-      }
+    ImageView todayIcon = Bindings.required(rootView, R.id.today_icon);
 
-      id = R.id.fl_tomorrow;
-      FrameLayout flTomorrow = rootView.findViewById(id);
-      if (flTomorrow == null) {
-        break missingId;
-      }
+    FrameLayout flTomorrow = Bindings.required(rootView, R.id.fl_tomorrow);
 
-      id = R.id.tomorrow_time_text;
-      TextView tomorrowTimeText = rootView.findViewById(id);
-      if (tomorrowTimeText == null) {
-        break missingId;
-      }
+    TextView tomorrowTimeText = Bindings.required(rootView, R.id.tomorrow_time_text);
 
-      id = R.id.tomorrow_temp_text;
-      TextView tomorrowTempText = rootView.findViewById(id);
-      if (tomorrowTempText == null) {
-        break missingId;
-      }
+    TextView tomorrowTempText = Bindings.required(rootView, R.id.tomorrow_temp_text);
 
-      id = R.id.tomorrow_skycon_des_text;
-      TextView tomorrowSkyconDesText = rootView.findViewById(id);
-      if (tomorrowSkyconDesText == null) {
-        break missingId;
-      }
+    TextView tomorrowSkyconDesText = Bindings.required(rootView, R.id.tomorrow_skycon_des_text);
 
-      id = R.id.tomorrow_icon;
-      ImageView tomorrowIcon = rootView.findViewById(id);
-      if (tomorrowIcon == null) {
-        break missingId;
-      }
+    ImageView tomorrowIcon = Bindings.required(rootView, R.id.tomorrow_icon);
 
-      id = R.id.layout_air_tip;
-      LinearLayout layoutAirTip = rootView.findViewById(id);
-      if (layoutAirTip == null) {
-        break missingId;
-      }
+    LinearLayout layoutAirTip = Bindings.required(rootView, R.id.layout_air_tip);
 
-      id = R.id.air_des_text;
-      TextView airDesText = rootView.findViewById(id);
-      if (airDesText == null) {
-        break missingId;
-      }
+    TextView airDesText = Bindings.required(rootView, R.id.air_des_text);
 
-      id = R.id.air_quality_text;
-      TextView airQualityText = rootView.findViewById(id);
-      if (airQualityText == null) {
-        break missingId;
-      }
+    TextView airQualityText = Bindings.required(rootView, R.id.air_quality_text);
 
-      return new LayoutItemTabweatherHeadBottomBinding((ViewGroup) rootView, flToday, todayTimeText, todayTempText, todaySkyconDesText, todayIcon, flTomorrow, tomorrowTimeText, tomorrowTempText, tomorrowSkyconDesText, tomorrowIcon, layoutAirTip, airDesText, airQualityText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutItemTabweatherHeadBottomBinding((ViewGroup) rootView, flToday, todayTimeText, todayTempText, todaySkyconDesText, todayIcon, flTomorrow, tomorrowTimeText, tomorrowTempText, tomorrowSkyconDesText, tomorrowIcon, layoutAirTip, airDesText, airQualityText);
   }
 }

@@ -3,27 +3,16 @@ package com.jt.bestweather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.jt.bestweather.R;
 
 /**
  * View binding of R.layout.layout_item_tabweather_health (written by hand like the generated ones).
  */
-public final class LayoutItemTabweatherHealthBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
-  private LayoutItemTabweatherHealthBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+public final class LayoutItemTabweatherHealthBinding extends FrameRootBinding {
+  private LayoutItemTabweatherHealthBinding(@NonNull View rootView) {
+    super(rootView);
   }
 
   @NonNull
@@ -33,17 +22,11 @@ public final class LayoutItemTabweatherHealthBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemTabweatherHealthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather_health, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather_health, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweatherHealthBinding bind(@NonNull View rootView) {
-    {
-      return new LayoutItemTabweatherHealthBinding((FrameLayout) rootView);
-    }
+    return new LayoutItemTabweatherHealthBinding(rootView);
   }
 }

@@ -48,38 +48,17 @@ public final class LayoutItemTabweatherHotBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemTabweatherHotBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather_hot, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather_hot, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweatherHotBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.layout_hot;
-      LinearLayout layoutHot = rootView.findViewById(id);
-      if (layoutHot == null) {
-        break missingId;
-      }
+    LinearLayout layoutHot = Bindings.required(rootView, R.id.layout_hot);
 
-      id = R.id.iv_hot;
-      ImageView ivHot = rootView.findViewById(id);
-      if (ivHot == null) {
-        break missingId;
-      }
+    ImageView ivHot = Bindings.required(rootView, R.id.iv_hot);
 
-      id = R.id.tv_hot_title;
-      TextView tvHotTitle = rootView.findViewById(id);
-      if (tvHotTitle == null) {
-        break missingId;
-      }
+    TextView tvHotTitle = Bindings.required(rootView, R.id.tv_hot_title);
 
-      return new LayoutItemTabweatherHotBinding((FrameLayout) rootView, layoutHot, ivHot, tvHotTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutItemTabweatherHotBinding((FrameLayout) rootView, layoutHot, ivHot, tvHotTitle);
   }
 }

@@ -42,32 +42,15 @@ public final class LayoutItemTabweatherLiveindexBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemTabweatherLiveindexBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather_liveindex, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather_liveindex, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweatherLiveindexBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ll_live_index;
-      LinearLayout llLiveIndex = rootView.findViewById(id);
-      if (llLiveIndex == null) {
-        break missingId;
-      }
+    LinearLayout llLiveIndex = Bindings.required(rootView, R.id.ll_live_index);
 
-      id = R.id.tv_live_index_more;
-      TextView tvLiveIndexMore = rootView.findViewById(id);
-      if (tvLiveIndexMore == null) {
-        break missingId;
-      }
+    TextView tvLiveIndexMore = Bindings.required(rootView, R.id.tv_live_index_more);
 
-      return new LayoutItemTabweatherLiveindexBinding((LinearLayout) rootView, llLiveIndex, tvLiveIndexMore);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutItemTabweatherLiveindexBinding((LinearLayout) rootView, llLiveIndex, tvLiveIndexMore);
   }
 }

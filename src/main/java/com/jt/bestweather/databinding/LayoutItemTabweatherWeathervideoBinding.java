@@ -3,27 +3,16 @@ package com.jt.bestweather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.jt.bestweather.R;
 
 /**
  * View binding of R.layout.layout_item_tabweather_weathervideo (written by hand like the generated ones).
  */
-public final class LayoutItemTabweatherWeathervideoBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
-  private LayoutItemTabweatherWeathervideoBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+public final class LayoutItemTabweatherWeathervideoBinding extends FrameRootBinding {
+  private LayoutItemTabweatherWeathervideoBinding(@NonNull View rootView) {
+    super(rootView);
   }
 
   @NonNull
@@ -33,17 +22,11 @@ public final class LayoutItemTabweatherWeathervideoBinding implements ViewBindin
 
   @NonNull
   public static LayoutItemTabweatherWeathervideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather_weathervideo, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather_weathervideo, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweatherWeathervideoBinding bind(@NonNull View rootView) {
-    {
-      return new LayoutItemTabweatherWeathervideoBinding((FrameLayout) rootView);
-    }
+    return new LayoutItemTabweatherWeathervideoBinding(rootView);
   }
 }

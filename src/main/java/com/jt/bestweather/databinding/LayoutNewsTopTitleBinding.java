@@ -51,45 +51,20 @@ public final class LayoutNewsTopTitleBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNewsTopTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_news_top_title, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_news_top_title, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutNewsTopTitleBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_news_top_city;
-      TextView b = rootView.findViewById(id);
-      if (b == null) {
-        break missingId;
-      }
+    TextView b = Bindings.required(rootView, R.id.tv_news_top_city);
 
-      id = R.id.news_top_tow_btn;
-      TextView c = rootView.findViewById(id);
-      if (c == null) {
-        break missingId;
-      }
+    TextView c = Bindings.required(rootView, R.id.news_top_tow_btn);
 
-      id = R.id.iv_news_top_icon;
-      ImageView d = rootView.findViewById(id);
-      if (d == null) {
-        break missingId;
-      }
+    ImageView d = Bindings.required(rootView, R.id.iv_news_top_icon);
 
-      id = R.id.tv_news_top_temp;
-      TextView e = rootView.findViewById(id);
-      if (e == null) {
-        break missingId;
-      }
+    TextView e = Bindings.required(rootView, R.id.tv_news_top_temp);
 
-      return new LayoutNewsTopTitleBinding((LinearLayout) rootView, b, c, d, e);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutNewsTopTitleBinding((LinearLayout) rootView, b, c, d, e);
   }
 
   /** Same as bind(View); the name the callers use. */

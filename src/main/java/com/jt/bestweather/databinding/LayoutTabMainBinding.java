@@ -96,11 +96,7 @@ public final class LayoutTabMainBinding implements ViewBinding {
 
     @NonNull
     public static LayoutTabMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_tab_main, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(Bindings.inflate(inflater, R.layout.layout_tab_main, parent, attachToParent));
     }
 
     @NonNull
@@ -110,10 +106,7 @@ public final class LayoutTabMainBinding implements ViewBinding {
                 R.id.text_air, R.id.layout_video, R.id.layout_video_select, R.id.icon_video, R.id.text_video, R.id.text_tip};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
-            views[i] = rootView.findViewById(ids[i]);
-            if (views[i] == null) {
-                throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(ids[i]));
-            }
+            views[i] = Bindings.required(rootView, ids[i]);
         }
         return new LayoutTabMainBinding((LinearLayout) rootView, views);
     }

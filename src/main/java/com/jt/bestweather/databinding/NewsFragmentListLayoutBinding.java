@@ -53,41 +53,16 @@ public final class NewsFragmentListLayoutBinding implements ViewBinding {
 
   @NonNull
   public static NewsFragmentListLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.news_fragment_list_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.news_fragment_list_layout, parent, attachToParent));
   }
 
   @NonNull
   public static NewsFragmentListLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.smart_refresh_layout;
-      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
-      if (refreshLayout == null) {
-        break missingId;
-      }
-      id = R.id.recyclerview;
-      RecyclerView recyclerView = rootView.findViewById(id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-      id = R.id.layout_net_error_stub;
-      ViewStub netErrorStub = rootView.findViewById(id);
-      if (netErrorStub == null) {
-        break missingId;
-      }
-      id = R.id.float_ad_in;
-      View floatAdIn_v = rootView.findViewById(id);
-      if (floatAdIn_v == null) {
-        break missingId;
-      }
-      LayoutFloatAdBinding floatAdIn = LayoutFloatAdBinding.bind(floatAdIn_v);
-      return new NewsFragmentListLayoutBinding((ConstraintLayout) rootView, refreshLayout, recyclerView, netErrorStub, floatAdIn);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    SmartRefreshLayout refreshLayout = Bindings.required(rootView, R.id.smart_refresh_layout);
+    RecyclerView recyclerView = Bindings.required(rootView, R.id.recyclerview);
+    ViewStub netErrorStub = Bindings.required(rootView, R.id.layout_net_error_stub);
+    View floatAdIn_v = Bindings.required(rootView, R.id.float_ad_in);
+    LayoutFloatAdBinding floatAdIn = LayoutFloatAdBinding.bind(floatAdIn_v);
+    return new NewsFragmentListLayoutBinding((ConstraintLayout) rootView, refreshLayout, recyclerView, netErrorStub, floatAdIn);
   }
 }

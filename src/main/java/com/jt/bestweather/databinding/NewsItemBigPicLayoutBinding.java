@@ -3,49 +3,21 @@ package com.jt.bestweather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.jt.bestweather.R;
 import com.jt.bestweather.base.views.RoundImageView;
 
 /**
- * View references for news_item_big_pic_layout.
+ * View references for news_item_big_pic_layout: the news row's texts and its big picture.
  */
-public final class NewsItemBigPicLayoutBinding implements ViewBinding {
-  @NonNull
-  public final LinearLayout rootView;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView tagText;
-
-  @NonNull
-  public final TextView fromText;
-
-  @NonNull
-  public final TextView timeText;
-
+public final class NewsItemBigPicLayoutBinding extends NewsItemNopicLayoutBinding {
   @NonNull
   public final RoundImageView bigImage;
 
-  public NewsItemBigPicLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView tagText, @NonNull TextView fromText, @NonNull TextView timeText, @NonNull RoundImageView bigImage) {
-    this.rootView = rootView;
-    this.titleText = titleText;
-    this.tagText = tagText;
-    this.fromText = fromText;
-    this.timeText = timeText;
-    this.bigImage = bigImage;
-  }
-
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  private NewsItemBigPicLayoutBinding(@NonNull View rootView) {
+    super(rootView);
+    this.bigImage = Bindings.required(rootView, R.id.item_big_img);
   }
 
   @NonNull
@@ -55,45 +27,11 @@ public final class NewsItemBigPicLayoutBinding implements ViewBinding {
 
   @NonNull
   public static NewsItemBigPicLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.news_item_big_pic_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.news_item_big_pic_layout, parent, attachToParent));
   }
 
   @NonNull
   public static NewsItemBigPicLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.news_title;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
-        break missingId;
-      }
-      id = R.id.news_tag;
-      TextView tagText = rootView.findViewById(id);
-      if (tagText == null) {
-        break missingId;
-      }
-      id = R.id.news_from;
-      TextView fromText = rootView.findViewById(id);
-      if (fromText == null) {
-        break missingId;
-      }
-      id = R.id.news_time;
-      TextView timeText = rootView.findViewById(id);
-      if (timeText == null) {
-        break missingId;
-      }
-      id = R.id.item_big_img;
-      RoundImageView bigImage = rootView.findViewById(id);
-      if (bigImage == null) {
-        break missingId;
-      }
-      return new NewsItemBigPicLayoutBinding((LinearLayout) rootView, titleText, tagText, fromText, timeText, bigImage);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new NewsItemBigPicLayoutBinding(rootView);
   }
 }

@@ -3,27 +3,16 @@ package com.jt.bestweather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.jt.bestweather.R;
 
 /**
  * View references for news_item_empty_layout.
  */
-public final class NewsItemEmptyLayoutBinding implements ViewBinding {
-  @NonNull
-  public final FrameLayout rootView;
-
-  public NewsItemEmptyLayoutBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+public final class NewsItemEmptyLayoutBinding extends FrameRootBinding {
+  private NewsItemEmptyLayoutBinding(@NonNull View rootView) {
+    super(rootView);
   }
 
   @NonNull
@@ -33,17 +22,11 @@ public final class NewsItemEmptyLayoutBinding implements ViewBinding {
 
   @NonNull
   public static NewsItemEmptyLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.news_item_empty_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.news_item_empty_layout, parent, attachToParent));
   }
 
   @NonNull
   public static NewsItemEmptyLayoutBinding bind(@NonNull View rootView) {
-    {
-      return new NewsItemEmptyLayoutBinding((FrameLayout) rootView);
-    }
+    return new NewsItemEmptyLayoutBinding(rootView);
   }
 }

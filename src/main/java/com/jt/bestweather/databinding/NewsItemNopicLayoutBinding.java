@@ -11,9 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.jt.bestweather.R;
 
 /**
- * View references for news_item_nopic_layout.
+ * View references for news_item_nopic_layout; the picture rows (big picture, video) add their picture to these texts.
  */
-public final class NewsItemNopicLayoutBinding implements ViewBinding {
+public class NewsItemNopicLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,12 +29,12 @@ public final class NewsItemNopicLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView timeText;
 
-  public NewsItemNopicLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView titleText, @NonNull TextView tagText, @NonNull TextView fromText, @NonNull TextView timeText) {
-    this.rootView = rootView;
-    this.titleText = titleText;
-    this.tagText = tagText;
-    this.fromText = fromText;
-    this.timeText = timeText;
+  NewsItemNopicLayoutBinding(@NonNull View rootView) {
+    this.rootView = (LinearLayout) rootView;
+    this.titleText = Bindings.required(rootView, R.id.news_title);
+    this.tagText = Bindings.required(rootView, R.id.news_tag);
+    this.fromText = Bindings.required(rootView, R.id.news_from);
+    this.timeText = Bindings.required(rootView, R.id.news_time);
   }
 
   @Override
@@ -50,40 +50,11 @@ public final class NewsItemNopicLayoutBinding implements ViewBinding {
 
   @NonNull
   public static NewsItemNopicLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.news_item_nopic_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.news_item_nopic_layout, parent, attachToParent));
   }
 
   @NonNull
   public static NewsItemNopicLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.news_title;
-      TextView titleText = rootView.findViewById(id);
-      if (titleText == null) {
-        break missingId;
-      }
-      id = R.id.news_tag;
-      TextView tagText = rootView.findViewById(id);
-      if (tagText == null) {
-        break missingId;
-      }
-      id = R.id.news_from;
-      TextView fromText = rootView.findViewById(id);
-      if (fromText == null) {
-        break missingId;
-      }
-      id = R.id.news_time;
-      TextView timeText = rootView.findViewById(id);
-      if (timeText == null) {
-        break missingId;
-      }
-      return new NewsItemNopicLayoutBinding((LinearLayout) rootView, titleText, tagText, fromText, timeText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new NewsItemNopicLayoutBinding(rootView);
   }
 }

@@ -42,30 +42,13 @@ public final class NewsItemRefreshTipsLayoutBinding implements ViewBinding {
 
   @NonNull
   public static NewsItemRefreshTipsLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.news_item_refresh_tips_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.news_item_refresh_tips_layout, parent, attachToParent));
   }
 
   @NonNull
   public static NewsItemRefreshTipsLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.tv_tips;
-      TextView tvTips = rootView.findViewById(id);
-      if (tvTips == null) {
-        break missingId;
-      }
-      id = R.id.network_setting_view;
-      TextView networkSettingView = rootView.findViewById(id);
-      if (networkSettingView == null) {
-        break missingId;
-      }
-      return new NewsItemRefreshTipsLayoutBinding((LinearLayout) rootView, tvTips, networkSettingView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    TextView tvTips = Bindings.required(rootView, R.id.tv_tips);
+    TextView networkSettingView = Bindings.required(rootView, R.id.network_setting_view);
+    return new NewsItemRefreshTipsLayoutBinding((LinearLayout) rootView, tvTips, networkSettingView);
   }
 }

@@ -39,19 +39,12 @@ public final class OpenScreenLayoutBinding implements ViewBinding {
 
     @NonNull
     public static OpenScreenLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.open_screen_layout, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(Bindings.inflate(inflater, R.layout.open_screen_layout, parent, attachToParent));
     }
 
     @NonNull
     public static OpenScreenLayoutBinding bind(@NonNull View view) {
-        FrameLayout container = view.findViewById(R.id.open_screen_container);
-        if (container == null) {
-            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(R.id.open_screen_container));
-        }
+        FrameLayout container = Bindings.required(view, R.id.open_screen_container);
         return new OpenScreenLayoutBinding((FrameLayout) view, container);
     }
 }

@@ -39,6 +39,8 @@ import com.jt.bestweather.h5.webview.BrowserBridgeWebView;
 import com.jt.bestweather.h5.webview.ErrorPageView;
 import com.jt.bestweather.h5.webview.WebSettingsHelper;
 import com.jt.bestweather.h5.webview.WebViewBuilder;
+import com.jt.bestweather.news.NetWorkStateReceiver;
+import com.jt.bestweather.news.detailpage.INetWorkStateChange;
 import com.jt.bestweather.utils.ContextUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -50,7 +52,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import me.yokeyword.fragmentation.SupportFragment;
 
 @SuppressLint("LongLogTag")
-public class BaseBridgeWebViewFragment extends SupportFragment {
+public class BaseBridgeWebViewFragment extends SupportFragment implements INetWorkStateChange {
     public String tag = getClass().getSimpleName();
 
     public H5FragmentBaseBridgeWebViewBinding binding;
@@ -296,6 +298,14 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
         }
     }
 
+    /** The network came back: an error page loads the page again. */
+    @Override
+    public void onNetChanged() {
+        if (binding != null && binding.liveErrorPage.isShown()) {
+            onPageReLoad();
+        }
+    }
+
     public void onPageRefresh() {
         // 当前是错误页
         if (binding.liveErrorPage.isShown()) {
@@ -326,6 +336,7 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initData();
+        NetWorkStateReceiver.addNetChangeObserver(this);
     }
 
     @Nullable
@@ -623,6 +634,7 @@ public class BaseBridgeWebViewFragment extends SupportFragment {
 
     @Override
     public void onDestroy() {
+        NetWorkStateReceiver.removeNetChangeObserver(this);
         try {
             onDestroyWebView();
             onFragmentDestroy();

@@ -3,9 +3,6 @@ package com.jt.bestweather.startup;
 import android.content.Context;
 
 import com.rousetime.android_startup.AndroidStartup;
-import com.rousetime.android_startup.Startup;
-
-import java.util.List;
 
 /** Start-up step that InitEndStartup waits for; it has no work of its own in this version. */
 public class AsyncStartup3 extends AndroidStartup<String> {
@@ -22,10 +19,5 @@ public class AsyncStartup3 extends AndroidStartup<String> {
     @Override
     public boolean waitOnMainThread() {
         return false;
-    }
-
-    @Override
-    public List<Class<? extends Startup<?>>> dependencies() {
-        return null;
     }
 }

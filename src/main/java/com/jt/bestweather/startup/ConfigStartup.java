@@ -1,31 +1,5 @@
 package com.jt.bestweather.startup;
 
-import android.content.Context;
-
-import com.rousetime.android_startup.AndroidStartup;
-import com.rousetime.android_startup.Startup;
-
-import java.util.List;
-
-/** Start-up step that InitEndStartup waits for; it has no work of its own in this version. */
-public class ConfigStartup extends AndroidStartup<String> {
-    @Override
-    public String create(Context context) {
-        return null;
-    }
-
-    @Override
-    public boolean callCreateOnMainThread() {
-        return false;
-    }
-
-    @Override
-    public boolean waitOnMainThread() {
-        return false;
-    }
-
-    @Override
-    public List<Class<? extends Startup<?>>> dependencies() {
-        return null;
-    }
+/** Start-up step that InitEndStartup waits for; like AsyncStartup3, it has no work of its own in this version. */
+public class ConfigStartup extends AsyncStartup3 {
 }

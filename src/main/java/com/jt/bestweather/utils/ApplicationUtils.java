@@ -37,7 +37,11 @@ public class ApplicationUtils {
     }
 
     public static void startNetWork(Context context) {
-        Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
+        startActivity(context, new Intent(Settings.ACTION_WIRELESS_SETTINGS));
+    }
+
+    /** Starts intent from context, in a new task when context is not an activity. */
+    public static void startActivity(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -67,10 +67,12 @@ public class WeatherSpeechTest {
     public void speakerReadsTheWeatherAndASecondTapStops() throws Exception {
         HeadeViewHolder holder = header(new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true));
         View speaker = holder.itemView.findViewById(R.id.iv_speech);
-        speaker.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
         TextToSpeech tts = holder.speechHelper.textToSpeech;
         ShadowTextToSpeech shadow = shadowOf(tts);
+        shadow.getOnInitListener().onInit(TextToSpeech.SUCCESS); // the engine reports ready (Robolectric's never does)
+        shadowOf(Looper.getMainLooper()).idle();
+        speaker.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(holder.weatherResponse.des, shadow.getLastSpokenText());
         assertFalse(holder.weatherResponse.des.isEmpty());
 

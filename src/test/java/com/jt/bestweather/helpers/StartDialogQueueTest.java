@@ -1,7 +1,7 @@
 package com.jt.bestweather.helpers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,18 +10,22 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.jt.bestweather.R;
 import com.jt.bestweather.activity.MainActivity;
 import com.jt.bestweather.dialog.PushDialog;
+import com.jt.bestweather.dialog.task.ChapingAdTask;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
 
 import app.prefs.keys.CacheStore;
 import backend.CoreHandlers;
@@ -55,7 +59,16 @@ public class StartDialogQueueTest {
         assertTrue(push instanceof PushDialog && push.isShowing());
 
         push.findViewById(R.id.push_dialog_close).performClick();
-        AppStartHelperTest.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CpPopupWindow") != null);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("CpPopupWindow"));
+        // the backend stand-in names csj with cpModel 2 for the popup: CpCSJPopExpressNewLoader's full-screen ad
+        AppStartHelperTest.waitFor(() -> ShadowDialog.getLatestDialog() != push && ShadowDialog.getLatestDialog().isShowing());
+        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ArrayList<View> ad = new ArrayList<>();
+        ArrayList<View> close = new ArrayList<>();
+        popup.findViewsWithText(ad, "Ad", View.FIND_VIEWS_WITH_TEXT);
+        popup.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(ChapingAdTask.isChapingShow && ad.size() == 1);
+        close.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(ChapingAdTask.isChapingShow);
     }
 }

@@ -69,7 +69,7 @@ public class PushTest {
         Intent next;
         String opened = null;
         while ((next = shadowOf(activity.getApplication()).getNextStartedActivity()) != null) {
-            if (BridgeWebViewActivity.class.getName().equals(next.getComponent().getClassName())) opened = next.toUri(0);
+            if (BridgeWebViewActivity.class.getName().equals(next.getComponent().getClassName())) opened = next.getStringExtra(BridgeWebViewActivity.EXTRA_OPEN_URL);
         }
         assertTrue(String.valueOf(opened), opened != null && opened.contains("h5.example/news/1"));
     }

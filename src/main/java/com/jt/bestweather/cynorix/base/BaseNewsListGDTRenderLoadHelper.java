@@ -1,21 +1,14 @@
 package com.jt.bestweather.cynorix.base;
 
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
 import com.jt.bestweather.cynorix.helper.BaseListLoadHelper;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
-import com.qq.e.ads.nativ.NativeADEventListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
-import com.qq.e.ads.nativ.widget.NativeAdContainer;
-import com.qq.e.comm.util.AdError;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
 
 import ad.gromore.pool.AdParamMode;
 import ad.gromore.pool.GdtPool;
@@ -54,35 +47,7 @@ public abstract class BaseNewsListGDTRenderLoadHelper extends BaseListLoadHelper
         if (ad == null) {
             return;
         }
-        NativeAdContainer adView = new NativeAdContainer(adContainer.getContext());
-        List<View> clickViews = new ArrayList<>();
-        clickViews.add(adView);
-        ad.bindAdToView(adContainer.getContext(), adView, null, clickViews);
-        ad.setNativeAdEventListener(new NativeADEventListener() {
-            @Override
-            public void onADExposed() {
-                onAdShown();
-                reportUrl(newsMode.impUrl);
-            }
-
-            @Override
-            public void onADClicked() {
-                onAdClick();
-                reportUrl(newsMode.clkUrl);
-            }
-
-            @Override
-            public void onADError(AdError adError) {
-            }
-
-            @Override
-            public void onADStatusChanged() {
-            }
-        });
-        beforeAddAdView();
-        adContainer.removeAllViews();
-        adContainer.addView(adView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        onAdRendered(adView);
+        onAdRendered(BasePoolGDTRenderLoadHelper.addAdView(this, ad, adContainer, newsMode.impUrl, newsMode.clkUrl, null));
     }
 
     @Override

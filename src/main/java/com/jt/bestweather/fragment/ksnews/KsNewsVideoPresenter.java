@@ -4,7 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 
+import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
+import com.jt.bestweather.bean.AdContainMode;
 import com.jt.bestweather.base.databinding.LayoutFloatAdBinding;
 import com.jt.bestweather.bwbase.BaseLifecyclePresenter;
 import com.jt.bestweather.databinding.FragmentTabVideoBinding;
@@ -14,9 +16,12 @@ import com.kwad.sdk.api.KsContentPage;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
 
+import app.calralin.feed.KsFloatAdLoader;
+
 /**
  * The Kuaishou video channel of the news feed: once the SDK is initialised, loads the SDK's content page
- * and shows its fragment in the page (on the main thread); refreshNews loads it again.
+ * and shows its fragment in the page (on the main thread), with the float ad of the news position zixun03 at the
+ * bottom; refreshNews loads the content page again.
  */
 public class KsNewsVideoPresenter extends BaseLifecyclePresenter<FragmentTabVideoBinding> {
     /** Content position id of the video channel (a placeholder: no id is given). */
@@ -25,6 +30,7 @@ public class KsNewsVideoPresenter extends BaseLifecyclePresenter<FragmentTabVide
     public final KsNewsVideoFragment fragment;
     public LayoutFloatAdBinding floatAdBinding;
     public KsContentPage contentPage;
+    public KsFloatAdLoader floatAdLoader;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public KsNewsVideoPresenter(KsNewsVideoFragment fragment) {
@@ -47,6 +53,16 @@ public class KsNewsVideoPresenter extends BaseLifecyclePresenter<FragmentTabVide
     /** May be called from a background thread. */
     public void requestAd() {
         mainHandler.post(this::showContentPage);
+        mainHandler.post(this::loadFloatAd);
+    }
+
+    private void loadFloatAd() {
+        AdContainMode adContainMode = MyApplication.getInstance().adContainLiveData.getValue();
+        if (floatAdLoader != null || adContainMode == null || !fragment.isAdded() || fragment.getView() == null) {
+            return;
+        }
+        floatAdLoader = new KsFloatAdLoader(fragment, adContainMode.zixun03AdMode);
+        floatAdLoader.load();
     }
 
     public void refreshNews() {

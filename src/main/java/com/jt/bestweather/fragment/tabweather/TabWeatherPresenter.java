@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
+import com.jt.bestweather.bean.AdContainMode;
 import com.jt.bestweather.bean.ConfigResponse;
 import com.jt.bestweather.bean.TabResponse;
 import com.jt.bestweather.bwbase.BaseLifecyclePresenter;
@@ -22,8 +23,9 @@ import java.util.ArrayList;
 import app.viewmodel.ViewModelHelper;
 
 /**
- * Builds the rows of one city page (header, 24 hours, 15 days, live index, news when the config
- * shows news, bottom padding) for WeatherListAdapter; the rows read their data from the page's
+ * Builds the rows of one city page (header, 24 hours, ad xxl_01, 15 days, ad xxl_02, live index, ads xxl_03 and
+ * xxl_04, news when the config shows news, bottom padding; the ad rows in the order of their WeatherListEntry
+ * types) for WeatherListAdapter; the rows read their data from the page's
  * TabWeatherFragmentViewModel. Pull to refresh reloads the weather; offline shows the error page.
  */
 public class TabWeatherPresenter extends BaseLifecyclePresenter<FragmentTabWeatherLayoutBinding> {
@@ -85,9 +87,15 @@ public class TabWeatherPresenter extends BaseLifecyclePresenter<FragmentTabWeath
         }
         weatherListEntryList.add(new WeatherListEntry(WeatherListEntry.TYPE_HEADER).setWeatherResponse(tabResponse.f_obj));
         weatherListEntryList.add(new WeatherListEntry(WeatherListEntry.TYPE_WEATHER_24).setWeatherResponse(tabResponse.f_obj));
+        // the ad rows' holders read the slot's config themselves (and wait for it when it is not there yet)
+        AdContainMode ads = MyApplication.getInstance().adContainLiveData.getValue();
+        weatherListEntryList.add(new WeatherListEntry(ads == null ? null : ads.xxl01AdMode, "xxl_01"));
         weather15ItemIndex = weatherListEntryList.size();
         weatherListEntryList.add(new WeatherListEntry(WeatherListEntry.TYPE_PREWEATHER_15).setWeatherResponse(tabResponse.f_obj));
+        weatherListEntryList.add(new WeatherListEntry(ads == null ? null : ads.xxl02AdMode, "xxl_02"));
         weatherListEntryList.add(new WeatherListEntry(WeatherListEntry.TYPE_LIVE_INDEX).setWeatherResponse(tabResponse.f_obj));
+        weatherListEntryList.add(new WeatherListEntry(ads == null ? null : ads.xxl03AdMode, "xxl_03"));
+        weatherListEntryList.add(new WeatherListEntry(ads == null ? null : ads.xxl04AdMode, "xxl_04"));
         Integer showNews = MyApplication.getInstance().newsConfigLiveData.getValue();
         isNews = showNews != null && ConfigResponse.isNewsShow(showNews);
         if (isNews) {

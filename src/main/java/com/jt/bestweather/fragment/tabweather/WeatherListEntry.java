@@ -1,6 +1,7 @@
 package com.jt.bestweather.fragment.tabweather;
 
 import com.jt.bestweather.bean.AdSetModel;
+import com.jt.bestweather.bean.BwActiveBean;
 import com.jt.bestweather.bean.WeatherResponse;
 import com.jt.bestweather.fragment.adviewholder.IAdItemEntry;
 
@@ -47,6 +48,8 @@ public class WeatherListEntry implements IAdItemEntry {
 
     public AdSetModel adPosition;
     public String adQueryId;
+    /** The configured entry that the hot (11) and activity (19, 15) rows show. */
+    public BwActiveBean activeBean;
 
 
     @Override

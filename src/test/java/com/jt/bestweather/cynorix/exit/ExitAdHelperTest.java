@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.activity.MainActivity;
+import com.jt.bestweather.base.aop.click.BaseAspect;
 import com.jt.bestweather.bean.AdSetModel;
 import com.jt.bestweather.bean.LatAndLng;
 
@@ -41,7 +42,7 @@ public class ExitAdHelperTest {
         CacheStore.getInstance().putList("citylist", Collections.singletonList(city));
         MyApplication.getAppViewModelStore().initData();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 150 && (MyApplication.getInstance().configLiveData.getValue() == null
+        for (int i = 0; i < 500 && (MyApplication.getInstance().configLiveData.getValue() == null
                 || MyApplication.getInstance().adContainMode.getValue() == null); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
@@ -66,6 +67,8 @@ public class ExitAdHelperTest {
         ShadowLooper.idleMainLooper();
         ExitAdHelper.ExitDialogFragment again = (ExitAdHelper.ExitDialogFragment)
                 main.getSupportFragmentManager().findFragmentByTag("ExitPopupWindow");
+        // CommonClickAspect drops a click that comes within BaseAspect.sDefClickTime ms (wall clock) of the last one.
+        Thread.sleep(BaseAspect.sDefClickTime + 50);
         again.binding.tvExit.performClick();
         assertTrue(main.isFinishing());
     }

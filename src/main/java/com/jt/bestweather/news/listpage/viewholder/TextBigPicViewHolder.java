@@ -1,14 +1,9 @@
 package com.jt.bestweather.news.listpage.viewholder;
 
-import android.view.View;
-
-import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.jt.bestweather.R;
 import com.jt.bestweather.bwbase.BaseFragment;
-import com.jt.bestweather.bwbase.BaseVBViewHolder;
 import com.jt.bestweather.databinding.NewsItemBigPicLayoutBinding;
 import com.jt.bestweather.news.listpage.NewsListFragment;
-import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 
 import app.base.common.utils.image.ImageLoader;
 
@@ -17,29 +12,14 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Article row with one big picture. A click opens the article.
  */
-public class TextBigPicViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, NewsItemBigPicLayoutBinding> implements View.OnClickListener {
-    public OneNewsMode newsMode;
+public class TextBigPicViewHolder extends TextNoPicViewHolder {
 
     public TextBigPicViewHolder(NewsListFragment fragment, @NotNull NewsItemBigPicLayoutBinding viewBinding) {
         super(fragment, viewBinding);
     }
 
     @Override
-    public void bindData(BaseFragment fragment, MultiItemEntity multiItem) {
-        super.bindData(fragment, multiItem);
-        newsMode = (OneNewsMode) multiItem;
-        if (newsMode == null) {
-            return;
-        }
-        RowBinder.bindText(newsMode, mViewBinding.titleText, mViewBinding.tagText, mViewBinding.fromText, mViewBinding.timeText);
-        ImageLoader.loadImage(fragment, newsMode.image, mViewBinding.bigImage, R.color.B010);
-        itemView.setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View view) {
-        ((NewsListFragment) fragment).onItemClick(newsMode);
-        newsMode.readFlag = 1;
-        mViewBinding.titleText.setTextColor(view.getResources().getColor(R.color.color_969799));
+    void bindPicture(BaseFragment fragment) {
+        ImageLoader.loadImage(fragment, newsMode.image, ((NewsItemBigPicLayoutBinding) mViewBinding).bigImage, R.color.B010);
     }
 }

@@ -10,11 +10,11 @@ import com.jt.bestweather.databinding.NewsItemNopicLayoutBinding;
 import com.jt.bestweather.news.listpage.NewsListFragment;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 
-
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Article row without picture. A click opens the article.
+ * Article row without picture. A click opens the article. The picture rows (big picture, video) add their picture in
+ * bindPicture.
  */
 public class TextNoPicViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntity, NewsItemNopicLayoutBinding> implements View.OnClickListener {
     public OneNewsMode newsMode;
@@ -31,8 +31,11 @@ public class TextNoPicViewHolder extends BaseVBViewHolder<BaseFragment, MultiIte
             return;
         }
         RowBinder.bindText(newsMode, mViewBinding.titleText, mViewBinding.tagText, mViewBinding.fromText, mViewBinding.timeText);
-
+        bindPicture(fragment);
         itemView.setOnClickListener(this);
+    }
+
+    void bindPicture(BaseFragment fragment) {
     }
 
     @Override
