@@ -22,7 +22,7 @@ import cynorix.openscreen.OpenScreenManager;
 public class OpenScreenRulesTest {
     private static final long DAY = 24 * 3600 * 1000L;
 
-    private OpenScreenConfigModel config(String repoType, int frequency, int totalTimes) {
+    public static OpenScreenConfigModel config(String repoType, int frequency, int totalTimes) {
         OpenScreenConfigModel c = new OpenScreenConfigModel();
         c.isShow = 1;
         c.frequency = frequency;
