@@ -25,7 +25,7 @@ import app.prefs.keys.CacheStore;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
-    static MainActivity startWithSavedCity() {
+    public static MainActivity startWithSavedCity() {
         try {
             Class.forName("backend.BackendServer").getMethod("start").invoke(null);
         } catch (ReflectiveOperationException e) {

@@ -15,7 +15,7 @@ import com.qq.e.ads.nativ.widget.NativeAdContainer;
 /**
  * View references for layout_ad_float_bottom. The root is also nativeAdContainer.
  */
-public final class LayoutAdFloatBottomBinding implements ViewBinding {
+public class LayoutAdFloatBottomBinding implements ViewBinding {
   @NonNull
   public final NativeAdContainer rootView;
 
@@ -40,15 +40,15 @@ public final class LayoutAdFloatBottomBinding implements ViewBinding {
   @NonNull
   public final NativeAdContainer nativeAdContainer;
 
-  public LayoutAdFloatBottomBinding(@NonNull NativeAdContainer rootView, @NonNull LinearLayout adContent, @NonNull ImageView ivIcon, @NonNull ImageView ivImage, @NonNull TextView tvTitle, @NonNull TextView tvDesc, @NonNull ImageView ivClose, @NonNull NativeAdContainer nativeAdContainer) {
-    this.rootView = rootView;
-    this.adContent = adContent;
-    this.ivIcon = ivIcon;
-    this.ivImage = ivImage;
-    this.tvTitle = tvTitle;
-    this.tvDesc = tvDesc;
-    this.ivClose = ivClose;
-    this.nativeAdContainer = nativeAdContainer;
+  LayoutAdFloatBottomBinding(@NonNull View rootView) {
+    this.rootView = (NativeAdContainer) rootView;
+    this.adContent = Bindings.required(rootView, R.id.ad_content);
+    this.ivIcon = Bindings.required(rootView, R.id.iv_icon);
+    this.ivImage = Bindings.required(rootView, R.id.iv_image);
+    this.tvTitle = Bindings.required(rootView, R.id.tv_title);
+    this.tvDesc = Bindings.required(rootView, R.id.tv_desc);
+    this.ivClose = Bindings.required(rootView, R.id.iv_close);
+    this.nativeAdContainer = this.rootView;
   }
 
   @Override
@@ -64,58 +64,11 @@ public final class LayoutAdFloatBottomBinding implements ViewBinding {
 
   @NonNull
   public static LayoutAdFloatBottomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_ad_float_bottom, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_ad_float_bottom, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutAdFloatBottomBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.ad_content;
-      LinearLayout adContent = rootView.findViewById(id);
-      if (adContent == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_icon;
-      ImageView ivIcon = rootView.findViewById(id);
-      if (ivIcon == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_image;
-      ImageView ivImage = rootView.findViewById(id);
-      if (ivImage == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_title;
-      TextView tvTitle = rootView.findViewById(id);
-      if (tvTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tv_desc;
-      TextView tvDesc = rootView.findViewById(id);
-      if (tvDesc == null) {
-        break missingId;
-      }
-
-      id = R.id.iv_close;
-      ImageView ivClose = rootView.findViewById(id);
-      if (ivClose == null) {
-        break missingId;
-      }
-
-      NativeAdContainer nativeAdContainer = (NativeAdContainer) rootView;
-
-      return new LayoutAdFloatBottomBinding((NativeAdContainer) rootView, adContent, ivIcon, ivImage, tvTitle, tvDesc, ivClose, nativeAdContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new LayoutAdFloatBottomBinding(rootView);
   }
 }

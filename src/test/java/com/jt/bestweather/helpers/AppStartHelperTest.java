@@ -5,17 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.jt.bestweather.MyApplication;
-import com.jt.bestweather.activity.MainActivity;
-import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.MainScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.Collections;
 
 import app.prefs.keys.CacheStore;
 import backend.BackendServer;
@@ -27,15 +24,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartHelperTest {
 
-    static MainActivity startMain() {
-        BackendServer.start();
-        LatAndLng city = new LatAndLng("30.59", "114.31", "武汉", "湖北省", "武汉", "420100", "", "", true);
-        CacheStore.getInstance().putList("citylist", Collections.singletonList(city));
-        MyApplication.getAppViewModelStore().initData();
-        ShadowLooper.idleMainLooper();
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
@@ -45,7 +33,7 @@ public class AppStartHelperTest {
 
     @Test
     public void startReportsDeviceUserTokenAndLoadsConfig() throws Exception {
-        startMain();
+        MainScreenTest.startWithSavedCity();
         waitFor(() -> !BackendServer.requests("/tapi/sendDeviceToken").isEmpty()
                 && MyApplication.getInstance().configLiveData.getValue() != null);
 

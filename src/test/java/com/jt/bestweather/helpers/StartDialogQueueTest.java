@@ -14,6 +14,7 @@ import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.jt.bestweather.MainScreenTest;
 import com.jt.bestweather.R;
 import com.jt.bestweather.activity.MainActivity;
 import com.jt.bestweather.dialog.PushDialog;
@@ -47,7 +48,7 @@ public class StartDialogQueueTest {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(nm).setNotificationsEnabled(false);
 
-        MainActivity main = AppStartHelperTest.startMain();
+        MainActivity main = MainScreenTest.startWithSavedCity();
         AppStartHelperTest.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         AlertDialog upgrade = (AlertDialog) ShadowDialog.getLatestDialog();
