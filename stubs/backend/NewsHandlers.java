@@ -1,7 +1,9 @@
 // Backend stand-in (not part of the app): the news feed endpoint /rapi/getOneDotNews. A page of 10 articles
 // is computed from the request: channel (and city for the local channel) name the articles, "refresh" starts
 // at 0 and "page_down" continues after the pageSize items already shown; the kinds of rows rotate (three
-// pictures, big picture, one picture, no picture, video).
+// pictures, big picture, one picture, no picture, video). After the third article of each page comes one ad row
+// (ctype "ad": position id from channel and page, platform gdt on even pages, csj on odd ones); "count" counts the
+// articles only.
 package backend;
 
 import java.util.ArrayList;
@@ -47,10 +49,17 @@ public final class NewsHandlers {
                 item.put("imageUrls", Arrays.asList(base + "/" + (i + 1) + ".jpg"));
             }
             items.add(item);
+            if (i == start + 2) {
+                Map<String, Object> ad = new LinkedHashMap<>();
+                ad.put("ctype", "ad");
+                ad.put("bwadid", "news_" + Math.abs(channel.hashCode()) + "_" + start / PAGE);
+                ad.put("bwadtype", start / PAGE % 2 == 0 ? "gdt" : "csj");
+                items.add(ad);
+            }
         }
         Map<String, Object> page = new LinkedHashMap<>();
         page.put("title", channel);
-        page.put("count", items.size());
+        page.put("count", PAGE);
         page.put("items", items);
         return BackendServer.json(page);
     }

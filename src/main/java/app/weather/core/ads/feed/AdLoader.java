@@ -17,7 +17,7 @@ import app.cynorix.tabweather.xxl01.TtAdXXL01Helper;
 
 /**
  * Loads the ad of one feed row (xxl_01..04, s_xxl_01/03): the platform of the slot's config picks the helper
- * (csj, gdt, gromore); xxl_01 has its own helper set, the other slots share the xxl02 set.
+ * (csj, gdt, gromore; dunphone = the own ad server's image ad); xxl_01 has its own helper set, the other slots share the xxl02 set.
  */
 public class AdLoader extends BaseAdItemLoader {
     public AdSetModel adSetModel;
@@ -44,6 +44,9 @@ public class AdLoader extends BaseAdItemLoader {
         }
         if (TextUtils.equals("gromore", adSetModel.adRepoType)) {
             return xxl01 ? (BaseAdHelper) new GmAdXXL01Helper(this, adSetModel, container) : new GmTabWeatherAdHelper(this, adSetModel, container);
+        }
+        if (TextUtils.equals("dunphone", adSetModel.adRepoType)) {
+            return new DfAdItemHelper(this, adSetModel, container);
         }
         return null;
     }
