@@ -3,6 +3,8 @@ package com.jt.bestweather;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 
 import androidx.lifecycle.MutableLiveData;
@@ -16,6 +18,7 @@ import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.bean.TabResponse;
 import com.jt.bestweather.service.DemoIntentService;
 import com.jt.bestweather.net.HttpUtils;
+import com.jt.bestweather.news.NetWorkStateReceiver;
 import com.jt.bestweather.startup.InitEndStartup;
 import com.jt.bestweather.utils.BWProfile;
 import com.jt.bestweather.utils.ContextUtils;
@@ -93,7 +96,7 @@ public class MyApplication extends Application {
         appContext = getApplicationContext();
         ContextUtils.init(this);
         registerActivityLifecycleCallbacks(new ActivityTracker());
-        registerReceiver(new com.jt.bestweather.news.NetWorkStateReceiver(), new android.content.IntentFilter(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        registerReceiver(new NetWorkStateReceiver(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         HttpUtils.initHttp(this);
         StaticsHelper.getInstance().init(this, BACKEND, false);
         UmengAnalytics.init(this);
