@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +19,7 @@ import com.jt.bestweather.bwbase.BaseFragment;
 import com.jt.bestweather.databinding.LayoutItemTabweatherAdBinding;
 import com.jt.bestweather.fragment.adviewholder.AdItemViewHolder;
 import com.jt.bestweather.fragment.adviewholder.IAdItemEntry;
+import com.jt.bestweather.fragment.day15info.DaysTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,20 +51,6 @@ public class FeedAdSlotTest {
         m.imgUrl = "http://127.0.0.1/cover.png";
         m.picFreq = 2;
         return m;
-    }
-
-    private static boolean showsText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (showsText(((ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private AdItemViewHolder row(HostFragment fragment, final String queryId) {
@@ -112,8 +97,8 @@ public class FeedAdSlotTest {
         AdItemViewHolder third = row(fragment, "xxl_03");
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertTrue(showsText(first.mViewBinding.flAd, "Ad"));
-        assertTrue(showsText(third.mViewBinding.flAd, "Ad"));
+        assertTrue(DaysTestSupport.texts(first.mViewBinding.flAd).contains("Ad"));
+        assertTrue(DaysTestSupport.texts(third.mViewBinding.flAd).contains("Ad"));
         assertTrue(CacheStore.getInstance().getString("ad_cover_xxl_01").startsWith("1:"));
         assertTrue(CacheStore.getInstance().getString("ad_cover_xxl_03").startsWith("1:"));
         assertEquals(View.VISIBLE, first.mViewBinding.ivCover.getVisibility());

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.databinding.LayoutItemTabweatherHeadBinding;
+import com.jt.bestweather.fragment.TabWeatherContainerFragmentTest;
 import com.jt.bestweather.fragment.TabWeatherFragment;
 import com.jt.bestweather.fragment.tabweather.viewholders.HeadeViewHolder;
 import com.jt.bestweather.utils.HomeAnimalUtils;
@@ -44,12 +45,11 @@ public class HeaderCoinTest {
                 new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true))));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HeadeViewHolder[] holder = new HeadeViewHolder[1];
-        WeatherSpeechTest.await(() -> {
+        TabWeatherContainerFragmentTest.await(() -> {
             TabWeatherFragment page = (TabWeatherFragment) activity.mPresenter.weatherFragment.getTopChildFragment();
             if (page == null || page.tabWeatherBinding == null) return false;
             RecyclerView list = page.tabWeatherBinding.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            TabWeatherContainerFragmentTest.layout(list);
             holder[0] = (HeadeViewHolder) list.findViewHolderForAdapterPosition(0);
             return holder[0] != null && holder[0].headActivityJinBi1AdLoader != null;
         });

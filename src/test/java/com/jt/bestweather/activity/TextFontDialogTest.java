@@ -11,6 +11,7 @@ import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.dialog.SetTextFontDialog;
+import com.jt.bestweather.fragment.TabWeatherContainerFragmentTest;
 import com.jt.bestweather.view.GuideView;
 
 import org.junit.Test;
@@ -38,14 +39,14 @@ public class TextFontDialogTest {
                 new LatAndLng("30.6", "114.3", "武汉", "湖北", "武汉", "420102", "", "江岸区", true))));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         // the first-launch guide comes first in the queue: skip it, then tap away its last step
-        WeatherSpeechTest.await(() -> GuideView.mInstance != null && GuideView.mInstance.mCurrentGuide != null);
+        TabWeatherContainerFragmentTest.await(() -> GuideView.mInstance != null && GuideView.mInstance.mCurrentGuide != null);
         ViewGroup content = controller.get().findViewById(android.R.id.content);
         ArrayList<View> skip = new ArrayList<>();
         content.findViewsWithText(skip, controller.get().getString(R.string.guide_skip), View.FIND_VIEWS_WITH_TEXT);
         skip.get(0).performClick();
         content.getChildAt(content.getChildCount() - 1).performClick();
         SetTextFontDialog[] dialog = new SetTextFontDialog[1];
-        WeatherSpeechTest.await(() -> (dialog[0] = (SetTextFontDialog) controller.get().getSupportFragmentManager().findFragmentByTag("TextFontDialog")) != null);
+        TabWeatherContainerFragmentTest.await(() -> (dialog[0] = (SetTextFontDialog) controller.get().getSupportFragmentManager().findFragmentByTag("TextFontDialog")) != null);
         assertNotNull(dialog[0]);
         dialog[0].getView().findViewById(R.id.h4_font_large).performClick();
 

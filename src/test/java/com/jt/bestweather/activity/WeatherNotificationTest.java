@@ -17,6 +17,7 @@ import com.jt.bestweather.bean.Today;
 import com.jt.bestweather.bean.WeatherResponse;
 
 import com.jt.bestweather.MyApplication;
+import com.jt.bestweather.fragment.TabWeatherContainerFragmentTest;
 import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Test;
@@ -58,7 +59,7 @@ public class WeatherNotificationTest {
         BackendServer.start();
         MyApplication.getAppViewModelStore().updateCustomCitys(new ArrayList<>(Collections.singletonList(city)));
         Robolectric.buildActivity(MainActivity.class, tap).setup();
-        WeatherSpeechTest.await(() -> MobclickAgent.EVENTS.contains("bginform_click"));
+        TabWeatherContainerFragmentTest.await(() -> MobclickAgent.EVENTS.contains("bginform_click"));
         assertTrue(MobclickAgent.EVENTS.contains("bginform_click"));
     }
 }

@@ -9,54 +9,34 @@ import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.fragment.TabWeatherContainerFragment;
+import com.jt.bestweather.fragment.TabWeatherContainerFragmentTest;
 import com.jt.bestweather.fragment.TabWeatherFragment;
 import com.jt.bestweather.fragment.tabweather.viewholders.HeadeViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
 
 /** Job 5: the header's speaker reads the weather description aloud; a second tap stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSpeechTest {
 
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 15_000; !done.getAsBoolean() && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The weather tab for one city, loaded from the backend, with the header row laid out. */
     public static HeadeViewHolder header(LatAndLng city) throws InterruptedException {
-        BackendServer.start();
-        shadowOf(Looper.getMainLooper()).idle(); // let the app's start-up posts (cached city list) land first
-        MyApplication.getAppViewModelStore().updateCustomCitys(new ArrayList<>(Collections.singletonList(city)));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TabWeatherContainerFragment tab = new TabWeatherContainerFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        TabWeatherContainerFragmentTest.startBackend();
+        TabWeatherContainerFragment tab = TabWeatherContainerFragmentTest.showTab(city);
         HeadeViewHolder[] holder = new HeadeViewHolder[1];
-        await(() -> {
-            TabWeatherFragment page = (TabWeatherFragment) tab.getTopChildFragment();
+        TabWeatherContainerFragmentTest.await(() -> {
+            TabWeatherFragment page = TabWeatherContainerFragmentTest.page(tab);
             if (page == null || page.tabWeatherBinding == null) return false;
             RecyclerView list = page.tabWeatherBinding.recyclerView;
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            TabWeatherContainerFragmentTest.layout(list);
             holder[0] = (HeadeViewHolder) list.findViewHolderForAdapterPosition(0);
             return holder[0] != null && holder[0].weatherResponse != null;
         });

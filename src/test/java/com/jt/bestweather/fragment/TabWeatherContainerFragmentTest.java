@@ -48,7 +48,7 @@ public class TabWeatherContainerFragmentTest {
         BackendServer.start();
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -58,7 +58,7 @@ public class TabWeatherContainerFragmentTest {
     }
 
     /** Shows the weather tab for the given saved cities in a plain activity, as MainPresenter hosts it. */
-    static TabWeatherContainerFragment showTab(LatAndLng... cities) {
+    public static TabWeatherContainerFragment showTab(LatAndLng... cities) {
         shadowOf(Looper.getMainLooper()).idle(); // let the app's start-up posts (cached city list) land first
         AppViewModelStore store = MyApplication.getAppViewModelStore();
         store.updateCustomCitys(new ArrayList<>(Arrays.asList(cities)));
@@ -69,7 +69,7 @@ public class TabWeatherContainerFragmentTest {
         return fragment;
     }
 
-    static TabWeatherFragment page(TabWeatherContainerFragment tab) {
+    public static TabWeatherFragment page(TabWeatherContainerFragment tab) {
         return (TabWeatherFragment) tab.getTopChildFragment();
     }
 
@@ -78,7 +78,7 @@ public class TabWeatherContainerFragmentTest {
         return page != null && page.tabWeatherPresenter != null && !page.tabWeatherPresenter.weatherListEntryList.isEmpty();
     }
 
-    static void layout(View view) {
+    public static void layout(View view) {
         layout(view, 1920);
     }
 
