@@ -33,4 +33,14 @@ final class Bindings {
     }
     return view;
   }
+
+  /** The views with these ids under rootView, in the same order; throws when the layout lacks one. */
+  @NonNull
+  static View[] requiredAll(@NonNull View rootView, @NonNull int... ids) {
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = required(rootView, ids[i]);
+    }
+    return views;
+  }
 }

@@ -90,10 +90,6 @@ public final class ItemFutureDaysWeatherBinding implements ViewBinding {
                 R.id.tv_wind_level,
                 R.id.tv_aqi,
         };
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = Bindings.required(rootView, ids[i]);
-        }
-        return new ItemFutureDaysWeatherBinding((LinearLayout) rootView, views);
+        return new ItemFutureDaysWeatherBinding((LinearLayout) rootView, Bindings.requiredAll(rootView, ids));
     }
 }

@@ -66,10 +66,6 @@ public final class ItemNext24WeatherBinding implements ViewBinding {
                 R.id.h24_wind_toward,
                 R.id.h24_wind_level,
         };
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = Bindings.required(rootView, ids[i]);
-        }
-        return new ItemNext24WeatherBinding((LinearLayout) rootView, views);
+        return new ItemNext24WeatherBinding((LinearLayout) rootView, Bindings.requiredAll(rootView, ids));
     }
 }

@@ -41,20 +41,13 @@ public final class LayoutCpBinding implements ViewBinding {
   @NonNull
   public static LayoutCpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_cp, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_cp, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutCpBinding bind(@NonNull View rootView) {
-    FrameLayout adContainer = rootView.findViewById(R.id.ad_container);
-    ImageView closeView = rootView.findViewById(R.id.close_view);
-    if (adContainer == null || closeView == null) {
-      throw new NullPointerException("Missing required view in layout_cp");
-    }
+    FrameLayout adContainer = Bindings.required(rootView, R.id.ad_container);
+    ImageView closeView = Bindings.required(rootView, R.id.close_view);
     return new LayoutCpBinding((FrameLayout) rootView, adContainer, closeView);
   }
 }

@@ -64,26 +64,18 @@ public final class LayoutDfAdBigImgBinding implements ViewBinding {
   @NonNull
   public static LayoutDfAdBigImgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_df_ad_big_img, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_df_ad_big_img, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutDfAdBigImgBinding bind(@NonNull View rootView) {
-    LinearLayout adContent = rootView.findViewById(R.id.ad_content);
-    ImageView ivImage = rootView.findViewById(R.id.iv_image);
-    ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
-    TextView tvTitle = rootView.findViewById(R.id.tv_title);
-    TextView tvDesc = rootView.findViewById(R.id.tv_desc);
-    TextView downloadTag = rootView.findViewById(R.id.download_tag);
-    ImageView ivClose = rootView.findViewById(R.id.iv_close);
-    if (adContent == null || ivImage == null || ivIcon == null || tvTitle == null || tvDesc == null
-        || downloadTag == null || ivClose == null) {
-      throw new NullPointerException("Missing required view in layout_df_ad_big_img");
-    }
+    LinearLayout adContent = Bindings.required(rootView, R.id.ad_content);
+    ImageView ivImage = Bindings.required(rootView, R.id.iv_image);
+    ImageView ivIcon = Bindings.required(rootView, R.id.iv_icon);
+    TextView tvTitle = Bindings.required(rootView, R.id.tv_title);
+    TextView tvDesc = Bindings.required(rootView, R.id.tv_desc);
+    TextView downloadTag = Bindings.required(rootView, R.id.download_tag);
+    ImageView ivClose = Bindings.required(rootView, R.id.iv_close);
     return new LayoutDfAdBigImgBinding((FrameLayout) rootView, adContent, ivImage, ivIcon, tvTitle,
         tvDesc, downloadTag, ivClose);
   }

@@ -42,12 +42,9 @@ public final class LayoutExitAppAdContainerGdtAdBinding implements ViewBinding {
 
   @NonNull
   public static LayoutExitAppAdContainerGdtAdBinding bind(@NonNull View rootView) {
-    ImageView ivImage = rootView.findViewById(R.id.iv_image);
-    ImageView ivIcon = rootView.findViewById(R.id.iv_icon);
-    TextView tvTitle = rootView.findViewById(R.id.tv_title);
-    if (ivImage == null || ivIcon == null || tvTitle == null) {
-      throw new NullPointerException("Missing required view in layout_exit_app_ad_container_gdt_ad");
-    }
+    ImageView ivImage = Bindings.required(rootView, R.id.iv_image);
+    ImageView ivIcon = Bindings.required(rootView, R.id.iv_icon);
+    TextView tvTitle = Bindings.required(rootView, R.id.tv_title);
     return new LayoutExitAppAdContainerGdtAdBinding((NativeAdContainer) rootView, ivImage, ivIcon, tvTitle);
   }
 }

@@ -52,15 +52,11 @@ public final class LayoutExitAppAdContainerGmGdtAdBinding implements ViewBinding
 
   @NonNull
   public static LayoutExitAppAdContainerGmGdtAdBinding bind(@NonNull View rootView) {
-    ImageView bgGmAd = rootView.findViewById(R.id.bg_gm_ad);
-    ImageView iconGmAdApp = rootView.findViewById(R.id.icon_gm_ad_app);
-    TextView textGmAppName = rootView.findViewById(R.id.text_gm_app_name);
-    TextView textGmAdTitle = rootView.findViewById(R.id.text_gm_ad_title);
-    TextView textGmAdAction = rootView.findViewById(R.id.text_gm_ad_action);
-    if (bgGmAd == null || iconGmAdApp == null || textGmAppName == null || textGmAdTitle == null
-        || textGmAdAction == null) {
-      throw new NullPointerException("Missing required view in layout_exit_app_ad_container_gm_gdt_ad");
-    }
+    ImageView bgGmAd = Bindings.required(rootView, R.id.bg_gm_ad);
+    ImageView iconGmAdApp = Bindings.required(rootView, R.id.icon_gm_ad_app);
+    TextView textGmAppName = Bindings.required(rootView, R.id.text_gm_app_name);
+    TextView textGmAdTitle = Bindings.required(rootView, R.id.text_gm_ad_title);
+    TextView textGmAdAction = Bindings.required(rootView, R.id.text_gm_ad_action);
     return new LayoutExitAppAdContainerGmGdtAdBinding((TTNativeAdView) rootView, bgGmAd, iconGmAdApp,
         textGmAppName, textGmAdTitle, textGmAdAction);
   }

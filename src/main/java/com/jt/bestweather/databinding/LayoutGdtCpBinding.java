@@ -60,25 +60,17 @@ public final class LayoutGdtCpBinding implements ViewBinding {
   @NonNull
   public static LayoutGdtCpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_gdt_cp, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_gdt_cp, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutGdtCpBinding bind(@NonNull View rootView) {
-    NativeAdContainer adContainer = rootView.findViewById(R.id.ad_container);
-    ImageView adImage = rootView.findViewById(R.id.ad_image);
-    ImageView adIcon = rootView.findViewById(R.id.ad_icon);
-    TextView adTitle = rootView.findViewById(R.id.ad_title);
-    ImageView closeButton = rootView.findViewById(R.id.close_button);
-    View closeArea = rootView.findViewById(R.id.close_area);
-    if (adContainer == null || adImage == null || adIcon == null || adTitle == null
-        || closeButton == null || closeArea == null) {
-      throw new NullPointerException("Missing required view in layout_gdt_cp");
-    }
+    NativeAdContainer adContainer = Bindings.required(rootView, R.id.ad_container);
+    ImageView adImage = Bindings.required(rootView, R.id.ad_image);
+    ImageView adIcon = Bindings.required(rootView, R.id.ad_icon);
+    TextView adTitle = Bindings.required(rootView, R.id.ad_title);
+    ImageView closeButton = Bindings.required(rootView, R.id.close_button);
+    View closeArea = Bindings.required(rootView, R.id.close_area);
     return new LayoutGdtCpBinding((FrameLayout) rootView, adContainer, adImage, adIcon, adTitle,
         closeButton, closeArea);
   }

@@ -53,11 +53,7 @@ public final class LayoutGmAdBigImgBinding implements ViewBinding {
 
     @NonNull
     public static LayoutGmAdBigImgBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.layout_gm_ad_big_img, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
+        return bind(Bindings.inflate(inflater, R.layout.layout_gm_ad_big_img, parent, attachToParent));
     }
 
     @NonNull

@@ -3,27 +3,16 @@ package com.jt.bestweather.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 import com.jt.bestweather.R;
 
 /**
  * View binding of R.layout.layout_item_tabweather_head_bottomad (written by hand like the generated ones).
  */
-public final class LayoutItemTabweatherHeadBottomadBinding implements ViewBinding {
-  @NonNull
-  private final FrameLayout rootView;
-
-  private LayoutItemTabweatherHeadBottomadBinding(@NonNull FrameLayout rootView) {
-    this.rootView = rootView;
-  }
-
-  @Override
-  @NonNull
-  public FrameLayout getRoot() {
-    return rootView;
+public final class LayoutItemTabweatherHeadBottomadBinding extends FrameRootBinding {
+  private LayoutItemTabweatherHeadBottomadBinding(@NonNull View rootView) {
+    super(rootView);
   }
 
   @NonNull
@@ -33,17 +22,11 @@ public final class LayoutItemTabweatherHeadBottomadBinding implements ViewBindin
 
   @NonNull
   public static LayoutItemTabweatherHeadBottomadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_item_tabweather_head_bottomad, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+    return bind(Bindings.inflate(inflater, R.layout.layout_item_tabweather_head_bottomad, parent, attachToParent));
   }
 
   @NonNull
   public static LayoutItemTabweatherHeadBottomadBinding bind(@NonNull View rootView) {
-    {
-      return new LayoutItemTabweatherHeadBottomadBinding((FrameLayout) rootView);
-    }
+    return new LayoutItemTabweatherHeadBottomadBinding(rootView);
   }
 }

@@ -104,10 +104,6 @@ public final class LayoutTabMainBinding implements ViewBinding {
         int[] ids = {R.id.layout_weathwer, R.id.icon_weather, R.id.text_weather, R.id.layout_tabNextDay, R.id.icon_nextday,
                 R.id.text_nextday, R.id.layout_bxm, R.id.icon_bxm, R.id.text_bxm, R.id.layout_air, R.id.icon_air,
                 R.id.text_air, R.id.layout_video, R.id.layout_video_select, R.id.icon_video, R.id.text_video, R.id.text_tip};
-        View[] views = new View[ids.length];
-        for (int i = 0; i < ids.length; i++) {
-            views[i] = Bindings.required(rootView, ids[i]);
-        }
-        return new LayoutTabMainBinding((LinearLayout) rootView, views);
+        return new LayoutTabMainBinding((LinearLayout) rootView, Bindings.requiredAll(rootView, ids));
     }
 }
