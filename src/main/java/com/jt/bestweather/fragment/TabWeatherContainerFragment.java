@@ -30,7 +30,6 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import app.viewmodel.ViewModelHelper;
@@ -225,8 +224,7 @@ public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainP
         }
         LatAndLng bean = cityList.get(position);
         cityMode = bean;
-        HashMap<String, TabResponse> map = MyApplication.getInstance().cityWeatherMap.getValue();
-        TabResponse cached = (map == null || TextUtils.isEmpty(bean.city)) ? null : map.get(bean.city);
+        TabResponse cached = TextUtils.isEmpty(bean.city) ? null : MyApplication.getInstance().getTabResponse(bean);
         if (cached != null && cached.f_obj != null) {
             tabResponse = cached;
             tabWeatherContainPresenter.selectCity(bean, position, cached.f_obj);

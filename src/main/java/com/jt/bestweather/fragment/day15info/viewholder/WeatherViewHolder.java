@@ -16,6 +16,12 @@ public class WeatherViewHolder extends BaseVBViewHolder<BaseFragment, Day15ItemE
 
     public WeatherViewHolder(BaseFragment fragment, @NonNull LayoutDay15ItemWeatherBinding viewBinding) {
         super(fragment, viewBinding);
+        // the font is the same for every day: read from the assets once per row, not on each bind
+        try {
+            mViewBinding.tvTemperature.setTypeface(Typeface.createFromAsset(mViewBinding.getRoot().getContext().getAssets(), "DINPro-Regular.otf"));
+        } catch (Exception e) {
+            // the font asset is optional
+        }
     }
 
     @Override
@@ -29,11 +35,6 @@ public class WeatherViewHolder extends BaseVBViewHolder<BaseFragment, Day15ItemE
             mViewBinding.ivType.setImageResource(ImageUtils.getImageByName(nextDay.getW_skycon()));
         } catch (Exception e) {
             e.printStackTrace();
-        }
-        try {
-            mViewBinding.tvTemperature.setTypeface(Typeface.createFromAsset(mViewBinding.getRoot().getContext().getAssets(), "DINPro-Regular.otf"));
-        } catch (Exception e) {
-            // the font asset is optional
         }
         mViewBinding.tvTemperature.setText(nextDay.getMin_temperature() + "°~" + nextDay.getMax_temperature() + "°");
         mViewBinding.tvWeather.setText(nextDay.getW_skycon_desc());
