@@ -4,11 +4,10 @@ import ads.openscreen.AbsOpenScreenController;
 import ads.openscreen.BaseOpenScreenManager;
 
 import com.jt.bestweather.cynorix.AdBean;
-import com.jt.bestweather.utils.LL;
 
 /**
  * Controller for the "double_kaiping" repo type. No ad source for this type exists in the app, so it reports "no ad"
- * as soon as it is bound, and the open screen ends.
+ * as soon as it is bound, and the open screen ends. Failure, canShowAd and getDuration are AbsOpenScreenController's.
  */
 public class DoubleOpenScreenController extends AbsOpenScreenController {
 
@@ -40,12 +39,6 @@ public class DoubleOpenScreenController extends AbsOpenScreenController {
     }
 
     @Override
-    public void failureEvent() {
-        LL.i(tag, "failureEvent  ");
-        checker.onAdFailed(adBean.adRepoType);
-    }
-
-    @Override
     public void skipEvent() {
     }
 
@@ -54,17 +47,7 @@ public class DoubleOpenScreenController extends AbsOpenScreenController {
     }
 
     @Override
-    public boolean canShowAd() {
-        return checker.canShow(adBean.adRepoType);
-    }
-
-    @Override
     public void hideOpenScreen() {
         checker.onAdClosed(adBean.adRepoType);
-    }
-
-    @Override
-    public int getDuration() {
-        return checker.getAdCount();
     }
 }

@@ -26,6 +26,16 @@ public class LunarUtils {
         return calendar;
     }
 
+    /** A ChineseCalendar set to the lunar date (month 1-12, isLeap for the leap month of that number). */
+    private static ChineseCalendar newChinese(int lunarYear, int lunarMonth, boolean isLeap, int lunarDay) {
+        ChineseCalendar chinese = newChinese();
+        chinese.set(ChineseCalendar.EXTENDED_YEAR, lunarYear + EXTENDED_YEAR_OFFSET);
+        chinese.set(ChineseCalendar.MONTH, lunarMonth - 1);
+        chinese.set(ChineseCalendar.IS_LEAP_MONTH, isLeap ? 1 : 0);
+        chinese.set(ChineseCalendar.DAY_OF_MONTH, lunarDay);
+        return chinese;
+    }
+
     private static GregorianCalendar newGregorian() {
         GregorianCalendar calendar = new GregorianCalendar(TimeZone.GMT_ZONE);
         calendar.clear();
@@ -50,11 +60,7 @@ public class LunarUtils {
      * it must be false unless lunarMonth is the year's leap month.
      */
     public static int[] lunarToSolar(int lunarYear, int lunarMonth, int lunarDay, boolean isLeap) {
-        ChineseCalendar chinese = newChinese();
-        chinese.set(ChineseCalendar.EXTENDED_YEAR, lunarYear + EXTENDED_YEAR_OFFSET);
-        chinese.set(ChineseCalendar.MONTH, lunarMonth - 1);
-        chinese.set(ChineseCalendar.IS_LEAP_MONTH, isLeap ? 1 : 0);
-        chinese.set(ChineseCalendar.DAY_OF_MONTH, lunarDay);
+        ChineseCalendar chinese = newChinese(lunarYear, lunarMonth, isLeap, lunarDay);
         chinese.set(ChineseCalendar.HOUR_OF_DAY, 12);
         GregorianCalendar gregorian = newGregorian();
         gregorian.setTimeInMillis(chinese.getTimeInMillis());
@@ -76,11 +82,7 @@ public class LunarUtils {
 
     /** Days in a lunar month: 29 or 30. */
     public static int getMonthDays(int lunarYear, int lunarMonth, boolean isLeap) {
-        ChineseCalendar chinese = newChinese();
-        chinese.set(ChineseCalendar.EXTENDED_YEAR, lunarYear + EXTENDED_YEAR_OFFSET);
-        chinese.set(ChineseCalendar.MONTH, lunarMonth - 1);
-        chinese.set(ChineseCalendar.IS_LEAP_MONTH, isLeap ? 1 : 0);
-        chinese.set(ChineseCalendar.DAY_OF_MONTH, 1);
+        ChineseCalendar chinese = newChinese(lunarYear, lunarMonth, isLeap, 1);
         return chinese.getActualMaximum(ChineseCalendar.DAY_OF_MONTH);
     }
 

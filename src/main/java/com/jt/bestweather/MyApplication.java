@@ -27,9 +27,6 @@ import com.rousetime.android_startup.Startup;
 import com.rousetime.android_startup.StartupManager;
 import com.utils.android.common.StartupUtil;
 
-import app.ads.stats.UmengAnalytics;
-import app.statics.StaticsHelper;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;

@@ -57,10 +57,7 @@ public class ApplicationUtils {
             if (signs == null || signs.length == 0) {
                 return "";
             }
-            java.security.MessageDigest md = java.security.MessageDigest.getInstance("MD5");
-            StringBuilder sb = new StringBuilder();
-            for (byte b : md.digest(signs[0].toByteArray())) sb.append(String.format("%02x", b & 0xff));
-            return sb.toString();
+            return Md5Utils.md5(signs[0].toByteArray());
         } catch (Exception e) {
             return "";
         }

@@ -1,7 +1,5 @@
 package com.jt.bestweather.cynorix.base;
 
-import android.text.TextUtils;
-
 import com.blankj.utilcode.util.SizeUtils;
 import com.jt.bestweather.net.HttpUtils;
 import com.jt.bestweather.utils.ResUtil;
@@ -83,10 +81,9 @@ public abstract class BaseAdHelper {
         onAdExposure();
     }
 
+    /** HttpUtils.reportGet skips empty and malformed URLs itself. */
     public void reportUrl(String url) {
-        if (!TextUtils.isEmpty(url)) {
-            HttpUtils.reportGet(url);
-        }
+        HttpUtils.reportGet(url);
     }
 
     public int getDimenSizeDp(int dimenRes) {
