@@ -1,5 +1,5 @@
-// Backend stand-in handlers for the ad area (not part of the app): the 58 RTB bid endpoint and its tracking/landing
-// pages, and the own-server ("dunphone") ad list. Answers are computed from the request.
+// Backend stand-in (not part of the app): the 58 RTB bid endpoint /api/v2/rtb (one bid for the posted imp and media
+// ids, its picture from /pic) and the bid's show, click and landing pages. Answers are computed from the request.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -45,7 +45,7 @@ public final class AdHandlers {
             }
             String q = "media=" + media + "&imp=" + imp;
             Map<String, Object> creative = new LinkedHashMap<>();
-            creative.put("picture_url", Collections.singletonList(base() + "/ad58/pic?" + q));
+            creative.put("picture_url", Collections.singletonList(MediaHandlers.pic("ad", imp)));
             creative.put("show_url", Collections.singletonList(base() + "/ad58/show?" + q));
             creative.put("click_url", Collections.singletonList(base() + "/ad58/click?" + q));
             creative.put("target_url", base() + "/ad58/landing?" + q);
@@ -60,7 +60,6 @@ public final class AdHandlers {
         });
         BackendServer.register("/ad58/show", req -> "{\"ok\":\"show " + req.param("imp", "") + "\"}");
         BackendServer.register("/ad58/click", req -> "{\"ok\":\"click " + req.param("imp", "") + "\"}");
-        BackendServer.register("/ad58/pic", req -> "Ad " + req.param("imp", ""));
         BackendServer.register("/ad58/landing", req -> "<html><body><h1>Ad " + req.param("media", "") + "#"
                 + req.param("imp", "") + "</h1></body></html>");
     }

@@ -1,19 +1,8 @@
 // Backend stand-in server (not part of the app): JDK com.sun.net.httpserver on 127.0.0.1, serving the endpoints the
 // app calls on https://api.example/... and the other *.example hosts / adx.58.com (the app's URLs are rewritten by
-// com.jt.bestweather.net.HostSetting once bw.backend is set). Every answer is computed from the request.
-//
-// How to use (tests, StartApp):
-//   String base = backend.BackendServer.start();   // starts once, sets System property bw.backend, returns base URL
-//   BackendServer.requests("/wapi/getNewWeather");  // every request received on that path (method, query, body)
-//
-// How another area adds endpoints:
-//   Write stubs/backend/<Area>Handlers.java (package backend) with
-//       public static void registerAll() { BackendServer.register("/bapi/getStarList", req -> "...json..."); ... }
-//   The class names in HANDLER_CLASSES below are looked up by name when the server starts (missing ones are skipped):
-//   CoreHandlers (h2), StartHandlers, WeatherHandlers, ScreensHandlers, DaysHandlers, NewsHandlers, AdHandlers,
-//   StatsHandlers. A handler gets a Req (method, path, query, form/JSON body, headers) and returns the body text
-//   (use BackendServer.json(obj) for JSON); return null for 404, throw for 500. Paths match exactly, the host is
-//   ignored. register() may also be called directly (e.g. from a test) at any time; a later register replaces.
+// com.jt.bestweather.net.HostSetting once bw.backend is set). start() sets bw.backend to the server's address and
+// registers the handlers of the classes in HANDLER_CLASSES; requests(path) lists what was received on a path.
+// Handlers answer text (JSON), or bytes of their own content type (pictures); every answer is computed from the request.
 package backend;
 
 import com.google.gson.Gson;
@@ -43,6 +32,11 @@ public final class BackendServer {
     /** One endpoint: returns the response body for the request (null = 404). */
     public interface Handler {
         String handle(Req req) throws Exception;
+    }
+
+    /** One endpoint answering bytes of its own content type (null = 404). */
+    public interface BytesHandler {
+        byte[] handle(Req req) throws Exception;
     }
 
     /** A received request. */
@@ -100,8 +94,9 @@ public final class BackendServer {
 
     public static final Gson GSON = new Gson();
     static final String[] HANDLER_CLASSES = {"CoreHandlers", "StartHandlers", "WeatherHandlers", "ScreensHandlers",
-            "DaysHandlers", "NewsHandlers", "AdHandlers", "StatsHandlers"};
+            "DaysHandlers", "NewsHandlers", "AdHandlers", "StatsHandlers", "MediaHandlers"};
     private static final Map<String, Handler> HANDLERS = new ConcurrentHashMap<>();
+    private static final Map<String, String> TYPES = new ConcurrentHashMap<>();
     private static final Map<String, List<Req>> RECEIVED = new ConcurrentHashMap<>();
     private static HttpServer server;
     private static String baseUrl;
@@ -111,6 +106,14 @@ public final class BackendServer {
 
     public static void register(String path, Handler handler) {
         HANDLERS.put(path, handler);
+    }
+
+    public static void register(String path, String contentType, BytesHandler handler) {
+        TYPES.put(path, contentType);
+        register(path, req -> {
+            byte[] b = handler.handle(req);
+            return b == null ? null : new String(b, StandardCharsets.ISO_8859_1);
+        });
     }
 
     public static String json(Object o) {
@@ -163,6 +166,7 @@ public final class BackendServer {
         String status = "200";
         byte[] out;
         int code;
+        String type = null;
         try {
             Req req = parse(ex);
             RECEIVED.computeIfAbsent(req.path, k -> Collections.synchronizedList(new ArrayList<>())).add(req);
@@ -173,13 +177,14 @@ public final class BackendServer {
                 body = "{\"error\":\"no handler for " + req.path + "\"}";
             } else {
                 code = 200;
+                type = TYPES.get(req.path);
             }
-            out = body.getBytes(StandardCharsets.UTF_8);
+            out = body.getBytes(type == null ? StandardCharsets.UTF_8 : StandardCharsets.ISO_8859_1);
         } catch (Exception e) {
             code = 500;
             out = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/json;charset=UTF-8" : type);
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

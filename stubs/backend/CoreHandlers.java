@@ -1,5 +1,5 @@
-// Backend stand-in (not part of the app): the weather, config and core endpoints (h2), registered in
-// BackendServer. Forecasts come from a plain formula of place (lat/lng) and date: a seasonal mean by latitude,
+// Backend stand-in (not part of the app): the weather, config, ad position, mascot tip and start-up endpoints.
+// Forecasts come from a plain formula of place (lat/lng) and date: a seasonal mean by latitude,
 // a per-day/per-place hash for sky and spread, a daily cosine for the hours. Config and ad positions come from
 // the SETTINGS map below (tests may change it). Uploads are answered and kept (BackendServer.requests(path)).
 package backend;
@@ -26,6 +26,10 @@ public final class CoreHandlers {
         SETTINGS.put("newsChannels", Arrays.asList("推荐", "本地", "视频", "娱乐", "科技", "体育"));
         SETTINGS.put("newsChannelVersion", 3L);
         SETTINGS.put("adRepoTypes", Arrays.asList("csj", "gdt", "gromore"));
+        SETTINGS.put("dunphoneSlots", Arrays.asList("chapingAdMode", "day1503AdMode")); // own ad server, SDK as fallback
+        SETTINGS.put("openScreenRepoType", "csj"); // cold-start open screen; "" = none
+        SETTINGS.put("hotScreenRepoType", "gdt"); // open screen on a return from the background; "" = none
+        SETTINGS.put("openScreenSeconds", 5);
         SETTINGS.put("typhoneUrl", "https://h5.example/typhoon");
         SETTINGS.put("ipCity", "北京");
         SETTINGS.put("latestVersion", "2.4.0"); // newest app version named by the config (upgrade dialog)
@@ -90,6 +94,16 @@ public final class CoreHandlers {
                 "/fapi/isAllowedPositionImp"}) {
             BackendServer.register(path, req -> "{\"status\":1,\"count\":" + BackendServer.requests(req.path).size() + "}");
         }
+    }
+
+    /** count different items of a list, chosen by h. */
+    static String pick(String[] from, int h, int count) {
+        List<String> left = new ArrayList<>(Arrays.asList(from));
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < count; i++, h /= 7) {
+            out.append(i == 0 ? "" : " ").append(left.remove(h % left.size()));
+        }
+        return out.toString();
     }
 
     static String nz(String s) {
@@ -277,7 +291,7 @@ public final class CoreHandlers {
         w.put("update_time", now.format(DateTimeFormatter.ofPattern("HH:mm")));
         w.put("des", p.name + "今天" + SKY_DESC[daySky] + "，气温" + low(p, today) + "到" + high(p, today) + "度，"
                 + windDir(p, today) + windLevel(p, today) + "级");
-        w.put("pic", "https://img.example/bg/" + SKY_CODES[nowSky].toLowerCase() + ".jpg");
+        w.put("pic", MediaHandlers.pic("bg", SKY_CODES[nowSky].toLowerCase()));
         w.put("alert", alert(p, today));
         w.put("today", dayInfo(p, today, today));
         w.put("tomorrow", dayInfo(p, today.plusDays(1), today));
@@ -381,7 +395,7 @@ public final class CoreHandlers {
             n.put("shidu_title", "湿度");
             n.put("shidu", humidity(p, d) + "%");
             n.put("qiya", (1013 - (int) Math.round(mean(p, d) / 3) - (wet(s) ? 8 : 0)) + "hPa");
-            n.put("wind_level", windLevel(p, d) + "级");
+            n.put("wind_level", String.valueOf(windLevel(p, d)));
             n.put("wind_to_title", windDir(p, d));
             n.put("ultraviolet_des", s == 0 ? "强" : s == 1 ? "中等" : "弱");
             n.put("visiable", (s == 10 ? 1 : s >= 7 && s <= 9 ? 5 : wet(s) ? 8 : 20) + "km");
@@ -396,8 +410,8 @@ public final class CoreHandlers {
             lunar.put("date", d.format(DateTimeFormatter.ofPattern("yyyy年MM月dd日")));
             lunar.put("week", weekName(d));
             int h = hash(p, d);
-            lunar.put("yi", YI[h % YI.length] + " " + YI[(h / 7 + 3) % YI.length]);
-            lunar.put("ji", JI[h % JI.length] + " " + JI[(h / 11 + 2) % JI.length]);
+            lunar.put("yi", pick(YI, h, 2));
+            lunar.put("ji", pick(JI, h / 3, 2));
             n.put("lunar", lunar);
             list.add(n);
         }
@@ -505,7 +519,7 @@ public final class CoreHandlers {
         for (int i = 0; i < slots.length; i++) {
             Map<String, Object> b = new LinkedHashMap<>();
             b.put("name", slots[i].replace("Bean", ""));
-            b.put("pic", "https://img.example/active/" + slots[i] + ".png");
+            b.put("pic", MediaHandlers.pic("active", slots[i]));
             b.put("url", "https://h5.example/active/" + slots[i]);
             if (i == 0) {
                 b.put("dunPhoneId", "media" + slots.length + "#imp" + i);
@@ -557,10 +571,32 @@ public final class CoreHandlers {
         ad.put("isShow", ((List<?>) SETTINGS.get("adRepoTypes")).isEmpty() ? 0 : 1);
         ads.add(ad);
         m.put("list", ads);
+        Map<String, Object> adNet = new LinkedHashMap<>();
+        adNet.put("openScreenConfigModel", openScreen(String.valueOf(SETTINGS.get("openScreenRepoType")), "kaiping"));
+        adNet.put("hotOpenScreenConfigModel", openScreen(String.valueOf(SETTINGS.get("hotScreenRepoType")), "hot_kaiping"));
+        m.put("adNetData", adNet);
         return m;
     }
 
-    /** Every ad slot gets a position of the SDKs in the adRepoTypes setting, in turn. */
+    /** An open-screen config: shown when a platform is named, the version follows the platform, a show at most every start. */
+    static Map<String, Object> openScreen(String repoType, String posId) {
+        Map<String, Object> host = new LinkedHashMap<>();
+        host.put("adRepoType", repoType);
+        host.put("adPosId", repoType + "_" + posId);
+        host.put("impUrl", AdHandlers.base() + "/ad58/show?imp=" + posId);
+        host.put("clkUrl", AdHandlers.base() + "/ad58/click?imp=" + posId);
+        Map<String, Object> c = new LinkedHashMap<>();
+        c.put("version", Math.abs(repoType.hashCode() % 1000));
+        c.put("isShow", repoType.isEmpty() ? 0 : 1);
+        c.put("hostAd", host);
+        c.put("duration", SETTINGS.get("openScreenSeconds"));
+        c.put("frequency", 0);
+        c.put("totalTimes", 20);
+        return c;
+    }
+
+    /** Every ad slot gets a position of the SDKs in the adRepoTypes setting, in turn; the dunphoneSlots go to the own ad
+     * server first, with that SDK position as the fallback. */
     static Map<String, Object> adPositions() {
         List<?> types = (List<?>) SETTINGS.get("adRepoTypes");
         String[] slots = {"xxl01AdMode", "xxl02AdMode", "xxl03AdMode", "xxl04AdMode", "day1501AdMode", "day1503AdMode",
@@ -580,6 +616,13 @@ public final class CoreHandlers {
             a.put("cpModel", 1 + i % 2);
             a.put("cp2Count", 2);
             a.put("isShow", 1);
+            if (((List<?>) SETTINGS.get("dunphoneSlots")).contains(slots[i])) {
+                Map<String, Object> df = new LinkedHashMap<>(a);
+                df.put("adPosId", "dunphone_" + slots[i].replace("AdMode", ""));
+                df.put("adRepoType", "dunphone");
+                df.put("dpModel", a);
+                a = df;
+            }
             m.put(slots[i], a);
         }
         return m;
@@ -594,7 +637,7 @@ public final class CoreHandlers {
         gn.put("id", now.getDayOfYear() * 100 + 1);
         gn.put("type", "GN");
         gn.put("name", part + "，看看未来15天天气");
-        gn.put("url", "https://img.example/lottie/gn_" + (hour / 6) + ".json");
+        gn.put("url", MediaHandlers.lottie("gn_" + (hour / 6)));
         Map<String, Object> push = new LinkedHashMap<>();
         push.put("pType", "tabpage");
         push.put("node", "day15_listitem");
@@ -608,19 +651,20 @@ public final class CoreHandlers {
             node.put("id", now.getDayOfYear() * 100 + 10 + i);
             node.put("type", "GN");
             node.put("name", nodes[i][1]);
-            node.put("url", "https://img.example/lottie/" + nodes[i][0] + ".json");
+            node.put("url", MediaHandlers.lottie(nodes[i][0]));
             Map<String, Object> nodePush = new LinkedHashMap<>();
             nodePush.put("pType", "tabpage");
             nodePush.put("node", nodes[i][0]);
             node.put("push_message_data", nodePush);
             items.add(node);
         }
-        for (int i = 0; i < 3; i++) {
+        int[] skies = {0, 1, 2, 17, 18};
+        for (int i = 0; i < skies.length; i++) {
             Map<String, Object> t = new LinkedHashMap<>();
             t.put("id", now.getDayOfYear() * 100 + 2 + i);
-            t.put("type", SKY_CODES[i]);
-            t.put("name", SKY_DESC[i] + "天的小贴士");
-            t.put("url", "https://img.example/lottie/" + SKY_CODES[i].toLowerCase() + ".json");
+            t.put("type", SKY_CODES[skies[i]]);
+            t.put("name", SKY_DESC[skies[i]] + (skies[i] < 17 ? "天" : "夜") + "的小贴士");
+            t.put("url", MediaHandlers.lottie(SKY_CODES[skies[i]].toLowerCase()));
             items.add(t);
         }
         Map<String, Object> m = new LinkedHashMap<>();

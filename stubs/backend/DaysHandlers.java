@@ -1,8 +1,8 @@
 // Backend stand-in (not part of the app), area "days": almanac, lunar attachments, signs' fortunes, city rankings and
 // the weather Q&A. Every body is computed from the request: lunar dates from the date (the app's own lunar.util.LunarUtils),
 // day stems/branches from the Julian day number, fortunes and yi/ji from a hash of the date, rankings from CoreHandlers'
-// city list and weather formula. The Q&A keeps what the app submits (answers, favourites) and reports it back.
-// Registered by BackendServer through HANDLER_CLASSES ("DaysHandlers").
+// city list and weather formula. The Q&A keeps what the app submits (answers, favourites) and reports it back, with
+// each question's yes and no votes counted from the answers received.
 package backend;
 
 import java.time.LocalDate;
@@ -65,6 +65,8 @@ public final class DaysHandlers {
     /** Submitted Q&A state, kept per question id: own answer (1 right, 2 wrong), favourite. */
     static final Map<Integer, Integer> OWN_ANSWER = new ConcurrentHashMap<>();
     static final Map<Integer, Boolean> FAVORITE = new ConcurrentHashMap<>();
+    /** Votes received per question id: {yes, no}. */
+    static final Map<Integer, int[]> VOTES = new ConcurrentHashMap<>();
 
     private DaysHandlers() {
     }
@@ -114,13 +116,11 @@ public final class DaysHandlers {
     }
 
     static String yi(LocalDate d) {
-        int h = dateHash(d, 1);
-        return YI[h % YI.length] + " " + YI[(h / 7 + 3) % YI.length] + " " + YI[(h / 49 + 7) % YI.length];
+        return CoreHandlers.pick(YI, dateHash(d, 1), 3);
     }
 
     static String ji(LocalDate d) {
-        int h = dateHash(d, 2);
-        return JI[h % JI.length] + " " + JI[(h / 11 + 2) % JI.length];
+        return CoreHandlers.pick(JI, dateHash(d, 2), 2);
     }
 
     /** The day detail of CoreHandlers, with each day's lunar part completed: ISO date, lunar date, the date's yi / ji. */
@@ -294,8 +294,9 @@ public final class DaysHandlers {
         e.put("answer", Integer.parseInt(q[1]));
         e.put("submit", q[0]);
         e.put("result_analysis", q[3]);
-        e.put("thumbs_up", 0);
-        e.put("thumbs_down", 0);
+        int[] votes = VOTES.getOrDefault(id, new int[2]);
+        e.put("thumbs_up", votes[0]);
+        e.put("thumbs_down", votes[1]);
         e.put("base_thumbs_up", 20 + id % 37);
         e.put("base_thumbs_down", 10 + id % 23);
         e.put("own_answer", OWN_ANSWER.getOrDefault(id, 0));
@@ -317,10 +318,16 @@ public final class DaysHandlers {
         return BackendServer.json(list);
     }
 
-    /** operate 3 answered right, 4 answered wrong, 5 favourite, 6 no longer favourite. */
+    /** operate 3 answered right, 4 answered wrong, 5 favourite, 6 no longer favourite. An answer is a yes vote when
+     * it is right and yes is the right answer, or wrong and no is; else a no vote. */
     static String submitOperate(BackendServer.Req req) {
         int id = Integer.parseInt(req.param("id", "0"));
-        switch (req.param("operate", "")) {
+        String operate = req.param("operate", "");
+        if (operate.equals("3") || operate.equals("4")) {
+            boolean yesRight = "1".equals(QUESTIONS[id / 1000 - 1][id % 1000][1]);
+            VOTES.computeIfAbsent(id, k -> new int[2])[operate.equals("3") == yesRight ? 0 : 1]++;
+        }
+        switch (operate) {
             case "3": OWN_ANSWER.put(id, 1); break;
             case "4": OWN_ANSWER.put(id, 2); break;
             case "5": FAVORITE.put(id, true); break;

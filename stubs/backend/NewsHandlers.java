@@ -41,12 +41,12 @@ public final class NewsHandlers {
             item.put("url", base + "/" + (i + 1) + ".html");
             item.put("publishTime", now - (long) i * 600);
             if (kind == 0) {
-                item.put("imageUrls", Arrays.asList(base + "/" + (i + 1) + "_1.jpg", base + "/" + (i + 1) + "_2.jpg",
-                        base + "/" + (i + 1) + "_3.jpg"));
+                item.put("imageUrls", Arrays.asList(MediaHandlers.pic("news", channel + (i + 1) + "_1"),
+                        MediaHandlers.pic("news", channel + (i + 1) + "_2"), MediaHandlers.pic("news", channel + (i + 1) + "_3")));
             } else if (kind == 1 || kind == 4) {
-                item.put("image", base + "/" + (i + 1) + ".jpg");
+                item.put("image", MediaHandlers.pic("news", channel + (i + 1)));
             } else if (kind == 2) {
-                item.put("imageUrls", Arrays.asList(base + "/" + (i + 1) + ".jpg"));
+                item.put("imageUrls", Arrays.asList(MediaHandlers.pic("news", channel + (i + 1))));
             }
             items.add(item);
             if (i == start + 2) {

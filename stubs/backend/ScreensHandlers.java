@@ -1,6 +1,6 @@
-// Backend stand-in handlers for the weather screens (h4), registered by BackendServer at start:
-//   POST /bapi/userFeedBack  body: a weather feedback {city, district, skycon, feedback, time}; the server keeps it
-//                            and answers with the kept feedbacks of the same city (newest first, at most 20).
+// Backend stand-in (not part of the app): the weather feedback endpoint. POST /bapi/userFeedBack takes a weather
+// feedback {city, district, skycon, feedback, time}, keeps it and answers with the kept feedbacks of the same city
+// (newest first, at most 20).
 package backend;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Backend stand-in (not part of the app): the statistics endpoint of h8's area, registered in BackendServer.
+// Backend stand-in (not part of the app): the statistics upload and the own ad server.
 // /clapi/updateDataLog takes one batch of recorded events ({"upId":..,"statics":[..]}) and answers with the number
 // of events it received (the app deletes the batch when that number is above 0). Batches are kept in
 // BackendServer.requests(path).
@@ -38,7 +38,7 @@ public final class StatsHandlers {
                 Map<String, Object> ad = new LinkedHashMap<>();
                 ad.put("title", "Ad " + posId);
                 ad.put("desc", "Ad");
-                ad.put("imageList", Collections.singletonList(base + "/ad58/pic?imp=" + posId));
+                ad.put("imageList", Collections.singletonList(MediaHandlers.pic("ad", posId)));
                 ad.put("landing", base + "/ad58/landing?imp=" + posId);
                 ad.put("action", 1);
                 ad.put("impTrackers", Collections.singletonList(base + "/ad58/show?imp=" + posId));
