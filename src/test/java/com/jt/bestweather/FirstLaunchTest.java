@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import com.jt.bestweather.activity.MainActivity;
 import com.jt.bestweather.activity.QuickAddCityActivity;
 import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.vm.MainViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: first launch without a saved city: the city picker without location permission, the location with it. */
+import java.util.concurrent.TimeUnit;
+
+import ads.openscreen.AdManager;
+import app.viewmodel.ViewModelHelper;
+
+/** Job 3: first launch without a saved city: the city picker without location permission, the location with it; back
+ * from the picker, the cold-start open screen that the backend config names shows, counts down and hands over to the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 
@@ -53,6 +60,29 @@ public class FirstLaunchTest {
         assertEquals("武汉", current.city);
         assertFalse(current.isLocationCity());
         assertEquals(1, MyApplication.getInstance().cityListLiveData.getValue().size());
+    }
+
+    @Test
+    public void backFromThePickerTheOpenScreenShowsThenHandsOverToTheTabs() throws Exception {
+        MainActivity main = launch();
+        for (int i = 0; i < 200 && AdManager.getOpenScreenConfig() == null; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+        QuickAddCityActivity picker = Robolectric.buildActivity(QuickAddCityActivity.class, started.intent).setup().get();
+        findText(picker.getWindow().getDecorView(), "武汉").performClick();
+        shadowOf(main).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        android.view.View overlay = main.openScreenManager.binding.getRoot();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertTrue(overlay.isShown() && findText(overlay, "跳过") != null);
+
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(overlay.isShown());
+        assertEquals(null, main.openScreenManager);
+        assertEquals(2, (int) ViewModelHelper.getProvider(main).get(MainViewModel.class).intLiveData.getValue());
+        assertTrue(main.presenter.weatherFragment.isVisible());
     }
 
     @Test

@@ -10,13 +10,13 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.jt.bestweather.MainScreenTest;
 import com.jt.bestweather.R;
 import com.jt.bestweather.activity.MainActivity;
+import com.jt.bestweather.cynorix.chaping.CpDfDialogFragment;
 import com.jt.bestweather.dialog.PushDialog;
 import com.jt.bestweather.dialog.task.ChapingAdTask;
 
@@ -26,14 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-
 import app.prefs.keys.CacheStore;
 import backend.CoreHandlers;
 
 /**
  * Issue 12 job 2: after the config arrives the queue shows the upgrade dialog (config names 2.5.0), then the
- * push dialog (notifications off), then the popup ad, one after another.
+ * push dialog (notifications off), then the popup ad (the own ad server's), one after another.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartDialogQueueTest {
@@ -60,15 +58,12 @@ public class StartDialogQueueTest {
         assertTrue(push instanceof PushDialog && push.isShowing());
 
         push.findViewById(R.id.push_dialog_close).performClick();
-        // the backend stand-in names csj with cpModel 2 for the popup: CpCSJPopExpressNewLoader's full-screen ad
-        AppStartHelperTest.waitFor(() -> ShadowDialog.getLatestDialog() != push && ShadowDialog.getLatestDialog().isShowing());
-        View popup = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ArrayList<View> ad = new ArrayList<>();
-        ArrayList<View> close = new ArrayList<>();
-        popup.findViewsWithText(ad, "Ad", View.FIND_VIEWS_WITH_TEXT);
-        popup.findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(ChapingAdTask.isChapingShow && ad.size() == 1);
-        close.get(0).performClick();
+        // the backend stand-in gives the popup to the own ad server: CpDfZopExpressLoader's popup of its ad
+        AppStartHelperTest.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("CpDfDialogFragment") != null);
+        CpDfDialogFragment popup = (CpDfDialogFragment) main.getSupportFragmentManager().findFragmentByTag("CpDfDialogFragment");
+        assertTrue(ChapingAdTask.isChapingShow);
+        assertEquals("Ad dunphone_chaping", popup.binding.tvTitle.getText().toString());
+        popup.binding.ivClose.performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(ChapingAdTask.isChapingShow);
     }

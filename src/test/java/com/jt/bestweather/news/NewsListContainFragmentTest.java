@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,6 +19,7 @@ import com.jt.bestweather.news.channel.ChannelItem;
 import com.jt.bestweather.news.detailpage.NewsDetailActivity;
 import com.jt.bestweather.news.listpage.NewsListContainFragment;
 import com.jt.bestweather.news.listpage.NewsListFragment;
+import com.jt.bestweather.news.listpage.viewholder.Text3PicViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +30,8 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** Issue 8 job 1: one page per channel, its articles from the backend, the next page at the end, a tap opens the article. */
+/** Issue 8 job 1: one page per channel, its articles and pictures from the backend, the next page at the end, a tap opens
+ * the article. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListContainFragmentTest {
 
@@ -63,6 +67,13 @@ public class NewsListContainFragmentTest {
         RecyclerView rv = waitForRows(page, 12);
         assertEquals("为您推荐了10条新内容", ((TextView) rv.getChildAt(0).findViewById(R.id.tv_tips)).getText().toString());
         assertEquals("科技新闻 1", ((TextView) rv.getChildAt(1).findViewById(R.id.news_title)).getText().toString());
+        // its first picture comes from the backend and decodes into the row
+        ImageView picture = ((Text3PicViewHolder) rv.getChildViewHolder(rv.getChildAt(1))).mViewBinding.ivSmallImg1;
+        for (int i = 0; i < 300 && !(picture.getDrawable() instanceof BitmapDrawable); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(picture.getDrawable() instanceof BitmapDrawable);
         // the load-more row, now laid out, fetched the second page
         rv = waitForRows(page, 22);
         assertEquals("page_down", BackendServer.lastRequest("/rapi/getOneDotNews").params.get("action"));

@@ -11,17 +11,21 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.activity.AirQualityActivity;
 import com.jt.bestweather.activity.ConstellationActivity;
 import com.jt.bestweather.activity.GoDateActivity;
 import com.jt.bestweather.activity.LunarActivity;
 import com.jt.bestweather.bean.WeekListResponse;
+import com.jt.bestweather.databinding.LayoutDfAdBigImgBinding;
 import com.jt.bestweather.fragment.Day15InfoFragment;
 import com.jt.bestweather.fragment.TabNextDaysFragment;
+import com.jt.bestweather.fragment.day15info.viewholder.AdItemS03;
 import com.jt.bestweather.fragment.day15info.viewholder.AlmanacViewHolder;
 import com.jt.bestweather.fragment.day15info.viewholder.AqiViewHolder;
 import com.jt.bestweather.fragment.day15info.viewholder.LunarViewHolder;
 import com.jt.bestweather.fragment.day15info.viewholder.WeatherViewHolder;
+import com.jt.bestweather.vm.AppViewModelStore;
 
 import org.joda.time.LocalDate;
 import org.junit.Before;
@@ -36,7 +40,8 @@ import org.robolectric.shadows.ShadowLooper;
 import lunar.model.LunarDate;
 import lunar.util.LunarUtils;
 
-/** Issue 6 jobs 2, 4, 6, 7: the day pager opened on today shows the day's cards; the cards open their screens. */
+/** Issue 6 jobs 2, 4, 6, 7: the day pager opened on today shows the day's cards (its second ad row the own ad server's
+ * ad, as the backend's positions name); the cards open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class Day15InfoPageTest {
@@ -83,6 +88,16 @@ public class Day15InfoPageTest {
         assertTrue(page, page.contains(lunar.lunarMonthStr + lunar.lunarDayStr));
         String weather = allText(holder(WeatherViewHolder.class).itemView);
         assertTrue(weather, weather.contains("°~"));
+    }
+
+    @Test
+    public void secondAdRowShowsTheOwnServersAd() {
+        AppViewModelStore.fetchAdContains();
+        waitFor(() -> MyApplication.getInstance().adContainLiveData.getValue() != null);
+        AdItemS03 row = holder(AdItemS03.class);
+        waitFor(() -> row.mViewBinding.flAd.getChildCount() > 0);
+        LayoutDfAdBigImgBinding ad = LayoutDfAdBigImgBinding.bind(row.mViewBinding.flAd.getChildAt(0));
+        assertEquals("Ad dunphone_day1503", ad.tvTitle.getText().toString());
     }
 
     @Test
