@@ -42,7 +42,10 @@ public class MyApplication extends Application {
     public static Activity currentActivity;
     /** This start of the main screen is a return to a process that already showed it. */
     public static boolean isHotStart;
-    /** Set when the main screen is created again in a process that already showed it; read in MainActivity.onStart. */
+    /**
+     * Set when the main screen is created again in a process that already showed it, unless it is rebuilt for a
+     * configuration change; read in MainActivity.onStart.
+     */
     public static boolean pendingHotStart;
     public static boolean pushDialogShown;
 
@@ -51,6 +54,7 @@ public class MyApplication extends Application {
 
     private static AppViewModelStore appViewModelStore;
 
+    /** The main screen is being rebuilt for a configuration change (e.g. a new text size): no open-screen ad again. */
     public boolean skipOpenScreenAd = false;
     public boolean isFirstLaunch = false;
     private boolean mainShown;
@@ -184,7 +188,7 @@ public class MyApplication extends Application {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             if ("com.jt.bestweather.activity.MainActivity".equals(activity.getClass().getName())) {
-                if (mainShown) {
+                if (mainShown && !skipOpenScreenAd) {
                     pendingHotStart = true;
                 }
                 mainShown = true;
@@ -216,6 +220,9 @@ public class MyApplication extends Application {
         public void onActivityDestroyed(Activity activity) {
             if (currentActivity == activity) {
                 currentActivity = null;
+            }
+            if ("com.jt.bestweather.activity.MainActivity".equals(activity.getClass().getName())) {
+                skipOpenScreenAd = activity.isChangingConfigurations();
             }
         }
     }

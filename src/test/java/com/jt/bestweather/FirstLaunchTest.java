@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 
-    private static MainActivity launch() throws Exception {
+    public static MainActivity launch() throws Exception {
         Class.forName("backend.BackendServer").getMethod("start").invoke(null);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {
@@ -74,7 +74,7 @@ public class FirstLaunchTest {
         assertEquals(loc, MyApplication.getInstance().cityListLiveData.getValue().get(0));
     }
 
-    static android.view.View findText(android.view.View v, String text) {
+    public static android.view.View findText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
             return v;
         }

@@ -25,9 +25,12 @@ import com.jt.bestweather.utils.ApplicationUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.helpers.TextFontHelper;
+
 /**
  * City manager, opened from the weather tab's top bar: the saved cities with their cached weather. A tap on a
- * city makes it the current one; "add" opens the city picker; in edit mode a city can be deleted. The list is
+ * city makes it the current one; "add" opens the city picker; in edit mode a city can be deleted; the settings
+ * icon opens the text-size chooser. The list is
  * the app's city list, so the weather tab's pages follow it.
  */
 public class CityManagerActivity extends AppCompatActivity {
@@ -52,6 +55,7 @@ public class CityManagerActivity extends AppCompatActivity {
         binding.toolBar.tvAdd.setOnClickListener(v -> addCity());
         binding.toolBar.textEditCity.setOnClickListener(v -> setEditing(true));
         binding.toolBar.textSure.setOnClickListener(v -> setEditing(false));
+        binding.flSetting.setOnClickListener(v -> TextFontHelper.openSetTextFontDialogFragment(this));
 
         adapter = new CityAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.settings.SettingTextFontDialogFragment;
 import com.jt.bestweather.vm.AppViewModelStore;
 
 import org.junit.Test;
@@ -23,7 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Job 1: the city manager lists the saved cities, opens the picker to add one, deletes one and selects one. */
+import app.helpers.TextFontHelper;
+import app.prefs.keys.CacheStore;
+
+/**
+ * Job 1: the city manager lists the saved cities, opens the picker to add one, deletes one and selects one; its
+ * settings icon opens the text-size chooser.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CityManagerActivityTest {
 
@@ -62,5 +69,15 @@ public class CityManagerActivityTest {
         rv.getChildAt(1).performClick();
         assertEquals(wuhan, store.currentCityLiveData.getValue());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void settingsIconChangesTheTextSize() {
+        CityManagerActivity activity = Robolectric.buildActivity(CityManagerActivity.class).setup().get();
+        activity.binding.flSetting.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingTextFontDialogFragment dialog = (SettingTextFontDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        dialog.getView().findViewById(R.id.h4_font_large).performClick();
+        assertEquals(TextFontHelper.LARGE_FONT_SCALE, CacheStore.getInstance().getFloat("text_font"), 0f);
     }
 }

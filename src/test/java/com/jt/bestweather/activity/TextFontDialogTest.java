@@ -1,15 +1,21 @@
 package com.jt.bestweather.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.cynorix.hotopenscreen.HotOpenScreenActivity;
 import com.jt.bestweather.dialog.SetTextFontDialog;
 import com.jt.bestweather.fragment.TabWeatherContainerFragmentTest;
 import com.jt.bestweather.view.GuideView;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -27,7 +34,10 @@ import app.helpers.TextFontHelper;
 import app.prefs.keys.CacheStore;
 import backend.BackendServer;
 
-/** Job 10: on the first start the main screen asks for the text size; the choice is applied and kept. */
+/**
+ * Job 10: on the first start the main screen asks for the text size; the choice is applied and kept, and the screen
+ * rebuilt for it is no hot start.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TextFontDialogTest {
 
@@ -53,5 +63,15 @@ public class TextFontDialogTest {
         assertEquals(TextFontHelper.LARGE_FONT_SCALE, CacheStore.getInstance().getFloat("text_font"), 0f);
         assertEquals(TextFontHelper.LARGE_FONT_SCALE, controller.get().getResources().getConfiguration().fontScale, 0f);
         assertTrue(dialog[0].buildTask.isEnded());
+
+        // the new size rebuilds the screen: no return from the background, so neither a hot start nor the hot open screen
+        MainActivity first = controller.get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNotSame(first, controller.get());
+        assertFalse(MyApplication.isHotStart);
+        Intent started;
+        while ((started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(new ComponentName(controller.get(), HotOpenScreenActivity.class), started.getComponent());
+        }
     }
 }

@@ -11,7 +11,7 @@ import core.app.weather.ad.hotscreen.HotScreenState;
 
 /**
  * Starts the hot-start open screen when the app comes back to the foreground after all its screens were in the
- * background.
+ * background. A screen rebuilt for a configuration change (e.g. a new text size) is no return from the background.
  */
 public class HotOpenScreenHelper implements Application.ActivityLifecycleCallbacks {
     private static HotOpenScreenHelper instance;
@@ -44,7 +44,7 @@ public class HotOpenScreenHelper implements Application.ActivityLifecycleCallbac
         startedCount--;
         if (startedCount <= 0) {
             startedCount = 0;
-            wentToBackground = true;
+            wentToBackground = !activity.isChangingConfigurations();
         }
     }
 

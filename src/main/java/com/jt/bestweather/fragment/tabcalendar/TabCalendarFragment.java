@@ -99,8 +99,9 @@ public class TabCalendarFragment extends BaseAsyncFragment<TabCalendarPresenter>
         MyApplication.getInstance().latAndLngLiveData.observe(this, new Observer<LatAndLng>() {
             @Override
             public void onChanged(LatAndLng latAndLng) {
-                // A null location hides the city label. Nothing here makes it visible again.
+                // A null location hides the city label; a city shows it again.
                 if (latAndLng != null) {
+                    tabcalendarBinding.tvCity.setVisibility(View.VISIBLE);
                     tabcalendarBinding.tvCity.setText(latAndLng.city);
                     if (latAndLng.isLocationCity()) {
                         tabcalendarBinding.tvCity.setCompoundDrawablesWithIntrinsicBounds(
@@ -109,9 +110,10 @@ public class TabCalendarFragment extends BaseAsyncFragment<TabCalendarPresenter>
                         tabcalendarBinding.tvCity.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null, null, null);
                     }
-                    // Only adapter position 0 is refreshed on a location change.
+                    // A location change refreshes adapter position 0 and loads that city's life suggestions.
                     if (null != presenter && null != presenter.listAdapter) {
                         presenter.listAdapter.notifyItemChanged(0);
+                        presenter.loadLifeTips();
                     }
                 } else {
                     tabcalendarBinding.tvCity.setVisibility(View.INVISIBLE);

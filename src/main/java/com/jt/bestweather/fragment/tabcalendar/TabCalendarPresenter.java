@@ -68,7 +68,6 @@ public class TabCalendarPresenter extends BaseLifecyclePresenter<FragmentTabcale
             }
         });
         loadCalendar(((LocalDate) lunarEntry.data).getYear());
-        loadLifeTips();
     }
 
     /** Loads the year's attachments (keyed by yyyy-MM-dd) into calendarDataLiveData. */

@@ -5,10 +5,16 @@ import static com.jt.bestweather.fragment.day15info.DaysTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+
+import com.jt.bestweather.FirstLaunchTest;
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.activity.MainActivity;
+import com.jt.bestweather.activity.QuickAddCityActivity;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.fragment.day15info.DaysTestSupport;
 import com.jt.bestweather.fragment.tabcalendar.model.CalendarListEntry;
@@ -28,7 +34,10 @@ import backend.BackendServer;
 import lunar.model.LunarDate;
 import lunar.util.LunarUtils;
 
-/** Issue 7 job 1: the calendar tab shows the city and today's lunar card (with the year's attachments) and life indices. */
+/**
+ * Issue 7 job 1: the calendar tab shows the city and today's lunar card (with the year's attachments) and life indices,
+ * also for the city picked on the first launch.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TabCalendarFragmentTest {
@@ -58,5 +67,19 @@ public class TabCalendarFragmentTest {
         assertTrue(lunarCard, lunarCard.contains("农历" + lunar.lunarMonthStr + lunar.lunarDayStr));
         assertTrue(lunarCard, lunarCard.contains("宜 " + calendar.presenter.calendarData.get(today.toString()).yi));
         assertEquals(CalendarListEntry.TYPE_LIFE_INDEX, calendar.presenter.entries.get(2).getItemType());
+    }
+
+    @Test
+    public void onFirstLaunchThePickedCityAndItsLifeIndicesShow() throws Exception {
+        MainActivity activity = FirstLaunchTest.launch();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        QuickAddCityActivity picker = Robolectric.buildActivity(QuickAddCityActivity.class, pick).setup().get();
+        FirstLaunchTest.findText(picker.getWindow().getDecorView(), "武汉").performClick();
+
+        activity.findViewById(R.id.layout_air).performClick();
+        TabCalendarFragment calendar = activity.presenter.calendarFragment;
+        waitFor(() -> calendar.presenter.entries.contains(calendar.presenter.lifeEntry));
+        assertEquals(View.VISIBLE, calendar.tabcalendarBinding.tvCity.getVisibility());
+        assertEquals("武汉", calendar.tabcalendarBinding.tvCity.getText().toString());
     }
 }
