@@ -34,7 +34,7 @@ import app.viewmodel.ViewModelHelper;
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
 
-    private static MainActivity launch() throws Exception {
+    public static MainActivity launch() throws Exception {
         Class.forName("backend.BackendServer").getMethod("start").invoke(null);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (int i = 0; i < 20; i++) {
@@ -104,7 +104,7 @@ public class FirstLaunchTest {
         assertEquals(loc, MyApplication.getInstance().cityListLiveData.getValue().get(0));
     }
 
-    static android.view.View findText(android.view.View v, String text) {
+    public static android.view.View findText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
             return v;
         }
