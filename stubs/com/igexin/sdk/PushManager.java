@@ -1,10 +1,11 @@
 // Stand-in for the Getui push SDK (not served by any registry): called members plus the delivery side of the
 // SDK. initialize() assigns a client id (derived from ANDROID_ID) and hands it to the registered
 // GTIntentService; sendNotificationMessage()/sendTransmitMessage() take the messages a caller (test, host)
-// gives it and deliver them like the SDK would: a notification message is posted as a system notification
-// whose tap opens the app's launcher activity with the extras "gttask" and "pushMode"; a pass-through message
-// goes to onReceiveMessageData. Feedback reports and tags are kept (FEEDBACKS, tags). On a Smartisan device
-// the Smartisan channel (com.igexin.assist.control.st.SmartisanPushManager) is loaded by class name.
+// gives it, receive() the same from a push server's JSON message, and deliver them like the SDK would: a
+// notification message is posted as a system notification whose tap opens the app's launcher activity with the
+// extras "gttask" and "pushMode"; a pass-through message goes to onReceiveMessageData. Feedback reports and tags
+// are kept (FEEDBACKS, tags). On a Smartisan device the Smartisan channel
+// (com.igexin.assist.control.st.SmartisanPushManager) is loaded by class name.
 package com.igexin.sdk;
 
 import android.app.Notification;
@@ -130,6 +131,23 @@ public class PushManager {
                 service.onNotificationMessageArrived(appContext, msg);
             }
         });
+    }
+
+    /**
+     * A message from the push server, as JSON: with "title" it is a notification message ("content", and
+     * "pushMode" for the tap's extra), otherwise a pass-through message ("payload", or the whole JSON).
+     * "taskId" and "messageId" default to ids derived from the message.
+     */
+    public void receive(String json) throws org.json.JSONException {
+        org.json.JSONObject m = new org.json.JSONObject(json);
+        String taskId = m.optString("taskId", "task" + Integer.toHexString(json.hashCode()));
+        String messageId = m.optString("messageId", taskId + "-" + notificationId);
+        if (m.has("title")) {
+            sendNotificationMessage(taskId, messageId, m.getString("title"), m.optString("content"),
+                    m.has("pushMode") ? String.valueOf(m.get("pushMode")) : null);
+        } else {
+            sendTransmitMessage(taskId, messageId, m.optString("payload", json).getBytes());
+        }
     }
 
     private void deliverClientId() {

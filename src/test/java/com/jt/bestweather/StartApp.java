@@ -1,16 +1,34 @@
 package com.jt.bestweather;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
+import android.service.notification.StatusBarNotification;
+import android.speech.tts.TextToSpeech;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.igexin.sdk.PushManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -30,7 +51,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,12 +70,19 @@ import static org.robolectric.Shadows.shadowOf;
  *
  * Commands (one a line): {@code click TEXT} (the visible view showing TEXT, or containing it),
  * {@code clickid ID} (view by resource id name), {@code back}, {@code wait MS}, {@code screenshot FILE},
- * {@code texts}, {@code quit}. Not part of the normal test run; start it with ./start.sh.
+ * {@code texts}, {@code quit}; the phone's part: {@code scroll down|up}, {@code swipe left|right}, {@code pull}
+ * (a finger's drag as touch events), {@code network off|on}, {@code notification} (taps the newest posted one;
+ * each posted one is printed), {@code push JSON} (hands a message to the push SDK stand-in). Each speech engine
+ * reports ready and prints what it is asked to say ({@code SPEAK text}). System properties
+ * {@code location=LAT,LNG} and {@code network=off} set the device up before the launch.
+ * Not part of the normal test run; start it with ./start.sh.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private final Map<TextToSpeech, Integer> speakers = new HashMap<>();
+    private final Set<Object> notified = new HashSet<>();
 
     @Test
     public void start() throws Exception {
@@ -60,6 +95,13 @@ public class StartApp {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+        }
+        String location = System.getProperty("location", "");
+        if (!location.isEmpty()) {
+            locate(app, location.split(","));
+        }
+        if ("off".equals(System.getProperty("network"))) {
+            network(false);
         }
         System.out.println("START " + launch.getComponent().flattenToShortString());
         open(launch);
@@ -98,6 +140,24 @@ public class StartApp {
                         break;
                     case "texts":
                         break;
+                    case "scroll":
+                        scroll(arg.equals("up") ? -1 : 1);
+                        break;
+                    case "swipe":
+                        swipe(arg.equals("right") ? -1 : 1);
+                        break;
+                    case "pull":
+                        pull();
+                        break;
+                    case "network":
+                        network(!arg.equals("off"));
+                        break;
+                    case "notification":
+                        tapNotification();
+                        break;
+                    case "push":
+                        PushManager.getInstance().receive(arg);
+                        break;
                     case "quit":
                         return;
                     default:
@@ -132,8 +192,10 @@ public class StartApp {
         long end = System.currentTimeMillis() + ms;
         do {
             Thread.sleep(40);
-            ShadowLooper.idleMainLooper(40, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(40, TimeUnit.MILLISECONDS);
             followActivities();
+            speech();
+            notifications();
         } while (System.currentTimeMillis() < end);
     }
 
@@ -149,6 +211,11 @@ public class StartApp {
             next = forResult.intent;
         }
         if (next != null && next.getComponent() != null) {
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 && next.getComponent().getClassName().equals(top.getClass().getName())) {
+                System.out.println("NEW INTENT " + top.getClass().getSimpleName());
+                stack.peek().pause().newIntent(next).resume(); // as Android does for the top activity
+                return;
+            }
             System.out.println("OPEN " + next.getComponent().getShortClassName());
             requestCodes.push(forResult != null ? forResult.requestCode : -1);
             open(next);
@@ -304,6 +371,173 @@ public class StartApp {
         } catch (RuntimeException e) {
             return "";
         }
+    }
+
+    /** A phone with location on: permissions granted, the providers on, the place as their last known location. */
+    private static void locate(Application app, String[] latLng) {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShadowLocationManager lm = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        lm.setLocationEnabled(true);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location l = new Location(provider);
+            l.setLatitude(Double.parseDouble(latLng[0].trim()));
+            l.setLongitude(Double.parseDouble(latLng[1].trim()));
+            l.setTime(System.currentTimeMillis());
+            lm.setProviderEnabled(provider, true);
+            lm.setLastKnownLocation(provider, l);
+        }
+        System.out.println("LOCATION " + latLng[0].trim() + "," + latLng[1].trim());
+    }
+
+    /**
+     * Switches the device's connectivity and sends the broadcast. While it is off, new connections of this process
+     * find no route (a proxy on a closed local port), so requests fail as on a phone without network.
+     */
+    private static void network(boolean on) {
+        Application app = RuntimeEnvironment.getApplication();
+        for (String key : new String[]{"http.proxyHost", "https.proxyHost", "http.proxyPort", "https.proxyPort", "http.nonProxyHosts"}) {
+            if (on) {
+                System.clearProperty(key);
+            } else {
+                System.setProperty(key, key.endsWith("Host") ? "127.0.0.1" : key.endsWith("Port") ? "1" : "");
+            }
+        }
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(on
+                ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)
+                : null);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /** The engine of each TextToSpeech the app creates reports ready; what it is asked to say is printed. */
+    private void speech() {
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != null && !speakers.containsKey(tts)) {
+            speakers.put(tts, 0);
+            if (shadowOf(tts).getOnInitListener() != null) {
+                shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            }
+        }
+        for (Map.Entry<TextToSpeech, Integer> e : speakers.entrySet()) {
+            List<String> said = shadowOf(e.getKey()).getSpokenTextList();
+            for (int i = e.getValue(); i < said.size(); i++) {
+                System.out.println("SPEAK " + said.get(i));
+            }
+            e.setValue(said.size());
+        }
+    }
+
+    private static NotificationManager notificationManager() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** Prints each notification as it is posted: its title and text, or the texts of its own view. */
+    private void notifications() {
+        for (StatusBarNotification posted : shadowOf(notificationManager()).getActiveNotifications()) {
+            Notification n = posted.getNotification();
+            if (notified.add(n)) {
+                StringBuilder text = new StringBuilder(n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+                if (n.contentView != null) {
+                    text.setLength(0);
+                    visit(n.contentView.apply(RuntimeEnvironment.getApplication(), null), v -> {
+                        if (v instanceof TextView) text.append(' ').append(((TextView) v).getText());
+                    });
+                }
+                System.out.println("NOTIFICATION " + text.toString().trim());
+            }
+        }
+    }
+
+    /** As the notification shade does: sends the newest notification's content intent (and clears an auto-cancel one). */
+    private static void tapNotification() throws Exception {
+        StatusBarNotification newest = null;
+        for (StatusBarNotification n : shadowOf(notificationManager()).getActiveNotifications()) {
+            if (newest == null || n.getPostTime() >= newest.getPostTime()) {
+                newest = n;
+            }
+        }
+        if (newest == null || newest.getNotification().contentIntent == null) {
+            throw new IllegalStateException("no notification to tap");
+        }
+        if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            notificationManager().cancel(newest.getTag(), newest.getId());
+        }
+        newest.getNotification().contentIntent.send();
+    }
+
+    /** The largest shown view (by its visible area) of the topmost window that passes the test. */
+    private View largest(String what, Predicate<View> kind) {
+        View[] best = {null};
+        int[] area = {0};
+        visit(roots().get(roots().size() - 1), v -> {
+            Rect r = new Rect();
+            if (kind.test(v) && v.getGlobalVisibleRect(r) && r.width() * r.height() > area[0]) {
+                area[0] = r.width() * r.height();
+                best[0] = v;
+            }
+        });
+        if (best[0] == null) {
+            throw new IllegalStateException("the top window shows no " + what);
+        }
+        return best[0];
+    }
+
+    private static void visit(View view, Consumer<View> each) {
+        if (view.getVisibility() == View.VISIBLE) {
+            each.accept(view);
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                visit(((ViewGroup) view).getChildAt(i), each);
+            }
+        }
+    }
+
+    /**
+     * A finger's drag through the view's window, between the given fractions of the view's size: down, ten moves
+     * 16 ms apart, up (Robolectric passes these on to RecyclerView, ViewPager2 and SmartRefreshLayout).
+     */
+    private static void drag(View v, float x0, float y0, float x1, float y1) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            float f = Math.min(i, 10) / 10f;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    at[0] + (x0 + (x1 - x0) * f) * v.getWidth(), at[1] + (y0 + (y1 - y0) * f) * v.getHeight(), 0));
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private static String where(View v) {
+        View first = v instanceof ViewGroup && ((ViewGroup) v).getChildCount() > 0 ? ((ViewGroup) v).getChildAt(0) : null;
+        return v.getScrollY() + "/" + System.identityHashCode(first) + "/" + (first == null ? 0 : first.getTop());
+    }
+
+    /** About one screen down (1) or up (-1) in the largest shown scrolling container that scrolls that way. */
+    private void scroll(int dir) {
+        View v = largest("view that scrolls " + (dir > 0 ? "down" : "up"), x -> x instanceof ViewGroup && x.canScrollVertically(dir));
+        String before = where(v);
+        drag(v, 0.5f, dir > 0 ? 0.95f : 0.05f, 0.5f, dir > 0 ? 0.05f : 0.95f);
+        System.out.println("SCROLL " + v.getClass().getSimpleName() + (before.equals(where(v)) ? " did not move" : ""));
+    }
+
+    private static int page(View pager) {
+        return pager instanceof ViewPager2 ? ((ViewPager2) pager).getCurrentItem() : ((ViewPager) pager).getCurrentItem();
+    }
+
+    /** One page on (1) or back (-1) in the largest shown pager. */
+    private void swipe(int dir) {
+        View v = largest("pager", x -> x instanceof ViewPager2 || x instanceof ViewPager);
+        int before = page(v);
+        drag(v, dir > 0 ? 0.9f : 0.1f, 0.5f, dir > 0 ? 0.1f : 0.9f, 0.5f);
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        System.out.println("SWIPE " + v.getClass().getSimpleName() + " page " + before + " -> " + page(v));
+    }
+
+    /** Pulls the largest shown SmartRefreshLayout down, from its top to its bottom. */
+    private void pull() {
+        SmartRefreshLayout v = (SmartRefreshLayout) largest("pull-to-refresh layout", x -> x instanceof SmartRefreshLayout);
+        drag(v, 0.5f, 0.02f, 0.5f, 0.98f);
+        System.out.println("PULL " + v.getState());
     }
 
     private void screenshot(String png) throws Exception {
