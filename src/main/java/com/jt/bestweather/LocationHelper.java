@@ -87,7 +87,9 @@ class LocationHelper {
         } catch (java.io.IOException e) {
             // no place names: the weather answer supplies them
         }
-        return new LatAndLng(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
+        LatAndLng place = new LatAndLng(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
                 city, province, city, "", district, district, false);
+        place.locFrom = "device_loc";
+        return place;
     }
 }

@@ -8,20 +8,33 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.text.TextUtils;
 
 import com.jt.bestweather.activity.MainActivity;
 import com.jt.bestweather.activity.QuickAddCityActivity;
 import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.fragment.TabWeatherContainerFragmentTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import backend.BackendServer;
 
 /** Job 3: first launch without a saved city: the city picker without location permission, the location with it. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +87,41 @@ public class FirstLaunchTest {
         assertEquals(loc, MyApplication.getInstance().cityListLiveData.getValue().get(0));
     }
 
-    static android.view.View findText(android.view.View v, String text) {
+    /** Issue 19: with no fix yet, the weather answer names the place; the device's fix that follows is reported with it. */
+    @Test
+    @Config(shadows = NamingGeocoder.class)
+    public void laterDeviceFixIsReported() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        launch();
+        TabWeatherContainerFragmentTest.await(() -> !TextUtils.isEmpty(MyApplication.getInstance().locCityLiveData.getValue().city));
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.27);
+        here.setLongitude(120.15);
+        shadowOf(lm).simulateLocation(here);
+        TabWeatherContainerFragmentTest.await(() -> !BackendServer.requests("/wapi/uploadIpGpsAddressItem").isEmpty());
+        String body = BackendServer.lastRequest("/wapi/uploadIpGpsAddressItem").body;
+        assertTrue(body, body.contains("30.27") && body.contains("杭州") && body.contains("\"ip_node\""));
+    }
+
+    /** A geocoder that knows the place's names, as a phone's does. */
+    @Implements(Geocoder.class)
+    public static class NamingGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double lat, double lng, int max) {
+            Address a = new Address(Locale.CHINA);
+            a.setLocality("杭州");
+            a.setAdminArea("浙江");
+            return Collections.singletonList(a);
+        }
+    }
+
+    public static android.view.View findText(android.view.View v, String text) {
         if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) {
             return v;
         }

@@ -26,6 +26,10 @@ import app.prefs.keys.CacheStore;
 public class MainScreenTest {
 
     public static MainActivity startWithSavedCity() {
+        return startMain().get();
+    }
+
+    public static ActivityController<MainActivity> startMain() {
         try {
             Class.forName("backend.BackendServer").getMethod("start").invoke(null);
         } catch (ReflectiveOperationException e) {
@@ -37,7 +41,7 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        return c.get();
+        return c;
     }
 
     MainActivity activity;

@@ -160,7 +160,7 @@ public class TabNextDaysFragment extends BaseAsyncFragment {
         }
         commonNavigator.notifyDataSetChanged();
 
-        fragmentPagerAdapter.notifyDataSetChanged();
+        fragmentTabForecastBinding.viewPager.setAdapter(fragmentPagerAdapter);
 
         fragmentTabForecastBinding.viewPager.setCurrentItem(currentPos, false);
 

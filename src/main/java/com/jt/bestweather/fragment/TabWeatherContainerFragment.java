@@ -193,6 +193,7 @@ public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainP
             viewBinding.llTab.addView(dot, new LinearLayout.LayoutParams(0, 0));
         }
         int current = Math.max(0, indexOfCity(MyApplication.getInstance().currentCityLiveData.getValue()));
+        lastonTabWeatherFragment = null;
         viewBinding.viewPager.setAdapter(new CityPagerAdapter(this));
         viewBinding.viewPager.setCurrentItem(current, false);
         onCityPageSelected(current);
@@ -235,10 +236,14 @@ public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainP
     }
 
     /**
-     * Called by the page that is resumed: the container now follows that page only.
+     * Called by the page that is resumed: the container now follows that page only. The page it already
+     * follows (resumed again on return to the screen) is not replayed, so it cannot undo a newer choice.
      */
     public void changeTabWeatherObserver(TabWeatherFragment fragment) {
-        if (lastonTabWeatherFragment != null && lastonTabWeatherFragment != fragment) {
+        if (lastonTabWeatherFragment == fragment) {
+            return;
+        }
+        if (lastonTabWeatherFragment != null) {
             ViewModelHelper.getProvider(lastonTabWeatherFragment).get(TabWeatherFragmentViewModel.class).removeTabWeatherContainObserver();
         }
         lastonTabWeatherFragment = fragment;

@@ -350,6 +350,7 @@ public class AppViewModelStore extends AndroidViewModel {
             originLAngLng.lng = latAndLng.lng;
             originLAngLng.province = latAndLng.province;
             originLAngLng.district = latAndLng.district;
+            originLAngLng.locFrom = latAndLng.locFrom;
 
             locationCityLiveData.setValue(originLAngLng);
         }

@@ -10,15 +10,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jt.bestweather.FirstLaunchTest;
+import com.jt.bestweather.MainScreenTest;
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
 import com.jt.bestweather.bean.LatAndLng;
+import com.jt.bestweather.fragment.TabWeatherContainerFragment;
+import com.jt.bestweather.fragment.TabWeatherContainerFragmentTest;
 import com.jt.bestweather.vm.AppViewModelStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,5 +67,47 @@ public class CityManagerActivityTest {
         rv.getChildAt(1).performClick();
         assertEquals(wuhan, store.currentCityLiveData.getValue());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Issue 19: a city added, then one chosen, in the manager opened from the weather tab is the city the tab shows on return. */
+    @Test
+    public void weatherTabFollowsTheManager() throws Exception {
+        ActivityController<MainActivity> main = MainScreenTest.startMain();
+        TabWeatherContainerFragment tab = main.get().presenter.weatherFragment;
+        addCity(main, "成都");
+        assertShown(tab, 1, "成都");
+        CityManagerActivity manager = openManager(main);
+        layout(manager.binding.recyclerView);
+        manager.binding.recyclerView.getChildAt(0).performClick();
+        main.restart().resume();
+        assertShown(tab, 0, "武汉");
+    }
+
+    /** Opens the city manager by a tap on the weather tab's address; the main screen stops below it. */
+    public static CityManagerActivity openManager(ActivityController<MainActivity> main) {
+        main.get().findViewById(R.id.ll_address).performClick();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+        return Robolectric.buildActivity(CityManagerActivity.class, intent).setup().get();
+    }
+
+    /** Adds the named city in the manager through the city picker, then goes back to the main screen. */
+    public static void addCity(ActivityController<MainActivity> main, String name) {
+        CityManagerActivity manager = openManager(main);
+        manager.binding.toolBar.tvAdd.performClick();
+        Intent pick = shadowOf(manager).getNextStartedActivity();
+        QuickAddCityActivity picker = Robolectric.buildActivity(QuickAddCityActivity.class, pick).setup().get();
+        FirstLaunchTest.findText(picker.getWindow().getDecorView(), name).performClick();
+        manager.finish();
+        main.restart().resume();
+    }
+
+    static void assertShown(TabWeatherContainerFragment tab, int index, String city) throws Exception {
+        TabWeatherContainerFragmentTest.await(() -> TabWeatherContainerFragmentTest.page(tab) != null && city.equals(TabWeatherContainerFragmentTest.page(tab).latAndLng.city));
+        assertEquals(city, TabWeatherContainerFragmentTest.page(tab).latAndLng.city);
+        assertEquals(index, tab.viewBinding.viewPager.getCurrentItem());
+        assertEquals(city, tab.viewBinding.tvAddress.getText().toString());
+        assertEquals(city, MyApplication.getInstance().currentCityLiveData.getValue().city);
+        assertTrue(tab.viewBinding.llTab.getChildAt(index).getLayoutParams().width > tab.viewBinding.llTab.getChildAt(1 - index).getLayoutParams().width);
     }
 }

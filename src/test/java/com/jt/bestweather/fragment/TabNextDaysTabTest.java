@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
+import com.jt.bestweather.activity.CityManagerActivityTest;
 import com.jt.bestweather.activity.GoDateActivity;
 import com.jt.bestweather.activity.MainActivity;
 import com.jt.bestweather.bean.LatAndLng;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,6 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.Common
 @Config(sdk = 35)
 public class TabNextDaysTabTest {
     MainActivity activity;
+    ActivityController<MainActivity> main;
 
     @Before
     public void startMain() {
@@ -43,7 +46,8 @@ public class TabNextDaysTabTest {
         CacheStore.getInstance().putList("citylist", Collections.singletonList(city));
         MyApplication.getAppViewModelStore().initData();
         ShadowLooper.idleMainLooper();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         ShadowLooper.idleMainLooper();
     }
 
@@ -77,5 +81,21 @@ public class TabNextDaysTabTest {
         TabNextDaysFragment days = (TabNextDaysFragment) host.getSupportFragmentManager().findFragmentById(host.container.getId());
         waitFor(() -> days.nextDayList.size() == 15);
         assertEquals(2, days.fragmentTabForecastBinding.viewPager.getCurrentItem());
+    }
+
+    /** Issue 19: once shown, the 15-day tab still turns its pages after the main screen comes back from the city manager. */
+    @Test
+    public void tabStillWorksAfterComingBackFromTheCityManager() {
+        activity.findViewById(R.id.layout_tabNextDay).performClick();
+        TabNextDaysFragment days = activity.presenter.nextDaysFragment;
+        waitFor(() -> days.commonNavigator.getAdapter().getCount() == 15);
+        activity.findViewById(R.id.layout_weathwer).performClick();
+        CityManagerActivityTest.addCity(main, "成都");
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.layout_tabNextDay).performClick();
+        ShadowLooper.idleMainLooper();
+        ((View) days.commonNavigator.getPagerTitleView(4)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, days.fragmentTabForecastBinding.viewPager.getCurrentItem());
     }
 }
