@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.bean.ConfigResponse;
 import com.jt.bestweather.fragment.TabBXMFragment;
+import com.jt.bestweather.fragment.day15info.DaysTestSupport;
 import com.jt.bestweather.vm.MainViewModel;
 
 import org.junit.Test;
@@ -53,7 +54,7 @@ public class TabBXMFragmentTest {
                 : org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
         fragment.netErrorBinding.textRefresh.performClick();
-        idle();
+        DaysTestSupport.waitFor(() -> fragment.fragmentBinding.adContainer.getChildCount() > 0);
         assertEquals(View.GONE, fragment.netErrorBinding.getRoot().getVisibility());
         assertEquals("Ad", ((TextView) fragment.fragmentBinding.adContainer.getChildAt(0)).getText().toString());
     }

@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.prefs.keys.CacheStore;
 import backend.BackendServer;
@@ -75,6 +76,8 @@ public class TabCalendarFragmentTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         QuickAddCityActivity picker = Robolectric.buildActivity(QuickAddCityActivity.class, pick).setup().get();
         FirstLaunchTest.findText(picker.getWindow().getDecorView(), "武汉").performClick();
+        // The open screen of the config that the earlier test kept runs its seconds out.
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
 
         activity.findViewById(R.id.layout_air).performClick();
         TabCalendarFragment calendar = activity.presenter.calendarFragment;
