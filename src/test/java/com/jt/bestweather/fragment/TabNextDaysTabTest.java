@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import app.prefs.keys.CacheStore;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
@@ -86,6 +87,8 @@ public class TabNextDaysTabTest {
     /** Issue 19: once shown, the 15-day tab still turns its pages after the main screen comes back from the city manager. */
     @Test
     public void tabStillWorksAfterComingBackFromTheCityManager() {
+        // The open screen of the config that an earlier test kept runs its seconds out.
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         activity.findViewById(R.id.layout_tabNextDay).performClick();
         TabNextDaysFragment days = activity.presenter.nextDaysFragment;
         waitFor(() -> days.commonNavigator.getAdapter().getCount() == 15);
