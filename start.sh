@@ -2,7 +2,7 @@
 # Starts the app under Robolectric (see src/test/java/com/jt/bestweather/StartApp.java): the backend stand-in, the
 # real Application, the launcher activity; then reads commands from standard input and prints the visible texts
 # after each:  click TEXT | clickid ID | back | wait MS | screenshot FILE | texts | quit |
-#   scroll down|up | swipe left|right | pull | network off|on | notification | push JSON
+#   scroll down|up | swipe left|right | pull | network off|on | notification | push JSON | home | launcher
 #   ./start.sh                      build + start (commands from stdin; with no input it prints the first screen)
 #   ./start.sh --screenshot FILE    also writes a PNG of the first screen (native graphics)
 #   ./start.sh --location LAT,LNG   location permissions granted, the place as the device's last known location

@@ -72,7 +72,8 @@ import static org.robolectric.Shadows.shadowOf;
  * {@code clickid ID} (view by resource id name), {@code back}, {@code wait MS}, {@code screenshot FILE},
  * {@code texts}, {@code quit}; the phone's part: {@code scroll down|up}, {@code swipe left|right}, {@code pull}
  * (a finger's drag as touch events), {@code network off|on}, {@code notification} (taps the newest posted one;
- * each posted one is printed), {@code push JSON} (hands a message to the push SDK stand-in). Each speech engine
+ * each posted one is printed), {@code push JSON} (hands a message to the push SDK stand-in), {@code home} (the home
+ * key), {@code launcher} (a tap on the app's icon). Each speech engine
  * reports ready and prints what it is asked to say ({@code SPEAK text}). System properties
  * {@code location=LAT,LNG} and {@code network=off} set the device up before the launch.
  * Not part of the normal test run; start it with ./start.sh.
@@ -83,6 +84,8 @@ public class StartApp {
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
     private final Map<TextToSpeech, Integer> speakers = new HashMap<>();
     private final Set<Object> notified = new HashSet<>();
+    private Intent launch;
+    private boolean background;
 
     @Test
     public void start() throws Exception {
@@ -92,7 +95,7 @@ public class StartApp {
             System.out.println("(no backend stand-in)");
         }
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) {
             throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
         }
@@ -157,6 +160,12 @@ public class StartApp {
                         break;
                     case "push":
                         PushManager.getInstance().receive(arg);
+                        break;
+                    case "home":
+                        home();
+                        break;
+                    case "launcher":
+                        launcher();
                         break;
                     case "quit":
                         return;
@@ -326,13 +335,32 @@ public class StartApp {
         top.dispatchKeyEvent(new KeyEvent(t, t, KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
     }
 
+    /** The home key: the launcher comes up, so the top screen pauses and stops. */
+    private void home() {
+        if (!stack.isEmpty() && !background) {
+            background = true;
+            stack.peek().pause().stop();
+        }
+    }
+
+    /** A tap on the app's icon: its screens come back, or, when it has finished, the launcher activity starts again. */
+    private void launcher() throws ClassNotFoundException {
+        if (stack.isEmpty()) {
+            System.out.println("START " + launch.getComponent().flattenToShortString());
+            open(launch);
+        } else if (background) {
+            background = false;
+            stack.peek().restart().resume();
+        }
+    }
+
     private void print() {
         if (stack.isEmpty()) {
             System.out.println("== (no activity: the app has finished)");
             return;
         }
         Activity top = stack.peek().get();
-        System.out.println("== " + top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : ""));
+        System.out.println("== " + top.getClass().getSimpleName() + (top.isFinishing() ? " (finishing)" : "") + (background ? " (in the background)" : ""));
         print(top.getWindow().getDecorView(), 1);
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.getWindow() != null) {

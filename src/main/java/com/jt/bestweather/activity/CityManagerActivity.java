@@ -110,7 +110,7 @@ public class CityManagerActivity extends AppCompatActivity {
         @NonNull
         @Override
         public CityHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return new CityHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_h4_manager_city, parent, false));
+            return new CityHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_manager_city, parent, false));
         }
 
         @Override
@@ -118,7 +118,7 @@ public class CityManagerActivity extends AppCompatActivity {
             LatAndLng city = cities.get(position);
             String name = city.getCity();
             if (city.isLocationCity()) {
-                name = getString(R.string.h4_location_city) + " " + (name == null ? "" : name);
+                name = getString(R.string.location_city) + " " + (name == null ? "" : name);
             }
             holder.name.setText(name);
             TabResponse response = store().getWeather(city);
@@ -153,9 +153,9 @@ public class CityManagerActivity extends AppCompatActivity {
 
         public CityHolder(@NonNull View itemView) {
             super(itemView);
-            name = itemView.findViewById(R.id.h4_city_name);
-            weather = itemView.findViewById(R.id.h4_city_weather);
-            delete = itemView.findViewById(R.id.h4_city_delete);
+            name = itemView.findViewById(R.id.city_name);
+            weather = itemView.findViewById(R.id.city_weather);
+            delete = itemView.findViewById(R.id.city_delete);
         }
     }
 }

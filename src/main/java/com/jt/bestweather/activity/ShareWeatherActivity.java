@@ -38,10 +38,10 @@ public class ShareWeatherActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_weather);
-        findViewById(R.id.h4_share_back).setOnClickListener(v -> finish());
-        findViewById(R.id.h4_share_weixin).setOnClickListener(v -> share(SHARE_MEDIA.WEIXIN));
-        findViewById(R.id.h4_share_circle).setOnClickListener(v -> share(SHARE_MEDIA.WEIXIN_CIRCLE));
-        findViewById(R.id.h4_share_qzone).setOnClickListener(v -> share(SHARE_MEDIA.QZONE));
+        findViewById(R.id.share_back).setOnClickListener(v -> finish());
+        findViewById(R.id.share_weixin).setOnClickListener(v -> share(SHARE_MEDIA.WEIXIN));
+        findViewById(R.id.share_circle).setOnClickListener(v -> share(SHARE_MEDIA.WEIXIN_CIRCLE));
+        findViewById(R.id.share_qzone).setOnClickListener(v -> share(SHARE_MEDIA.QZONE));
 
         city = MyApplication.getAppViewModelStore().currentCityLiveData.getValue();
         TabResponse response = MyApplication.getAppViewModelStore().getWeather(city);
@@ -50,16 +50,16 @@ public class ShareWeatherActivity extends AppCompatActivity {
             return;
         }
         String range = weather.getToday() == null ? "" : weather.getToday().getMin_temperature() + "°~" + weather.getToday().getMax_temperature() + "°";
-        ((TextView) findViewById(R.id.h4_share_city)).setText(city.getCity());
-        ((TextView) findViewById(R.id.h4_share_temperature)).setText(weather.getTemperature() + "°");
-        ((TextView) findViewById(R.id.h4_share_skycon)).setText(weather.getSkycon_des() + " " + range);
-        ((TextView) findViewById(R.id.h4_share_forecast)).setText(weather.getForecast_key_point());
+        ((TextView) findViewById(R.id.share_city)).setText(city.getCity());
+        ((TextView) findViewById(R.id.share_temperature)).setText(weather.getTemperature() + "°");
+        ((TextView) findViewById(R.id.share_skycon)).setText(weather.getSkycon_des() + " " + range);
+        ((TextView) findViewById(R.id.share_forecast)).setText(weather.getForecast_key_point());
         shareText = city.getCity() + " 今天" + weather.getSkycon_des() + " " + range + "，现在" + weather.getTemperature() + "°。" + weather.getForecast_key_point();
     }
 
     public void share(SHARE_MEDIA media) {
         ShareAction action = new ShareAction(this).setPlatform(media).withText(shareText);
-        View card = findViewById(R.id.h4_share_card);
+        View card = findViewById(R.id.share_card);
         if (card.getWidth() > 0 && card.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
             card.draw(new Canvas(bitmap));

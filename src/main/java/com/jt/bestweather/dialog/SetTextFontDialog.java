@@ -33,9 +33,9 @@ public class SetTextFontDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_h4_text_font, container, false);
-        view.findViewById(R.id.h4_font_normal).setOnClickListener(v -> choose(TextFontHelper.NORMAL_FONT_SCALE));
-        view.findViewById(R.id.h4_font_large).setOnClickListener(v -> choose(TextFontHelper.LARGE_FONT_SCALE));
+        View view = inflater.inflate(R.layout.dialog_text_font, container, false);
+        view.findViewById(R.id.font_normal).setOnClickListener(v -> choose(TextFontHelper.NORMAL_FONT_SCALE));
+        view.findViewById(R.id.font_large).setOnClickListener(v -> choose(TextFontHelper.LARGE_FONT_SCALE));
         return view;
     }
 

@@ -30,18 +30,18 @@ public class RelativeCircleDF extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_h4_relative_circle, container, false);
+        View view = inflater.inflate(R.layout.dialog_relative_circle, container, false);
         if (getArguments() != null) {
             latAndLng = Parcels.unwrap(getArguments().getParcelable(PARAMS_LAT_LNG));
         }
-        view.findViewById(R.id.h4_circle_close).setOnClickListener(v -> dismiss());
+        view.findViewById(R.id.circle_close).setOnClickListener(v -> dismiss());
         if (latAndLng != null) {
-            ((TextView) view.findViewById(R.id.h4_circle_place)).setText(latAndLng.getCity());
+            ((TextView) view.findViewById(R.id.circle_place)).setText(latAndLng.getCity());
             TabResponse response = MyApplication.getAppViewModelStore().getWeather(latAndLng);
             WeatherResponse weather = response == null ? null : response.f_obj;
             if (weather != null) {
-                ((TextView) view.findViewById(R.id.h4_circle_forecast)).setText(weather.getForecast_key_point());
-                ((TextView) view.findViewById(R.id.h4_circle_des)).setText(weather.des);
+                ((TextView) view.findViewById(R.id.circle_forecast)).setText(weather.getForecast_key_point());
+                ((TextView) view.findViewById(R.id.circle_des)).setText(weather.des);
             }
         }
         return view;

@@ -42,16 +42,16 @@ public class WeatherFeedbackActivity extends AppCompatActivity {
         city = getIntent().getStringExtra("city");
         district = getIntent().getStringExtra("district");
 
-        ((TextView) findViewById(R.id.h4_feedback_place)).setText(place(city, district));
-        ((TextView) findViewById(R.id.h4_feedback_now)).setText("当前显示：" + (skycon == null ? "" : skycon));
-        choices = findViewById(R.id.h4_feedback_choices);
+        ((TextView) findViewById(R.id.feedback_place)).setText(place(city, district));
+        ((TextView) findViewById(R.id.feedback_now)).setText("当前显示：" + (skycon == null ? "" : skycon));
+        choices = findViewById(R.id.feedback_choices);
         for (String choice : CHOICES) {
             RadioButton button = new RadioButton(this);
             button.setText(choice);
             choices.addView(button);
         }
-        findViewById(R.id.h4_feedback_back).setOnClickListener(v -> finish());
-        findViewById(R.id.h4_feedback_submit).setOnClickListener(v -> submit());
+        findViewById(R.id.feedback_back).setOnClickListener(v -> finish());
+        findViewById(R.id.feedback_submit).setOnClickListener(v -> submit());
     }
 
     static String place(String city, String district) {

@@ -27,14 +27,14 @@ public class WeatherFeedbackResultActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather_feedback_result);
-        findViewById(R.id.h4_result_back).setOnClickListener(v -> finish());
+        findViewById(R.id.result_back).setOnClickListener(v -> finish());
         data = (FeedBackRecordsStoreBean) getIntent().getSerializableExtra("data");
         if (data == null) {
             return;
         }
-        ((TextView) findViewById(R.id.h4_result_place)).setText(WeatherFeedbackActivity.place(data.city, data.district));
-        ((TextView) findViewById(R.id.h4_result_mine)).setText("您反馈的天气：" + data.feedback + "（当时显示：" + data.skycon + "）");
-        ((TextView) findViewById(R.id.h4_result_time)).setText("反馈时间：" + new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(data.time)));
+        ((TextView) findViewById(R.id.result_place)).setText(WeatherFeedbackActivity.place(data.city, data.district));
+        ((TextView) findViewById(R.id.result_mine)).setText("您反馈的天气：" + data.feedback + "（当时显示：" + data.skycon + "）");
+        ((TextView) findViewById(R.id.result_time)).setText("反馈时间：" + new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(data.time)));
         if (data.records != null && !data.records.isEmpty()) {
             Map<String, Integer> counts = new LinkedHashMap<>();
             for (FeedBackRecordsBean record : data.records) {
@@ -45,7 +45,7 @@ public class WeatherFeedbackResultActivity extends AppCompatActivity {
             for (Map.Entry<String, Integer> e : counts.entrySet()) {
                 sb.append('\n').append(e.getKey()).append(' ').append(e.getValue()).append("人");
             }
-            ((TextView) findViewById(R.id.h4_result_records)).setText(sb.toString());
+            ((TextView) findViewById(R.id.result_records)).setText(sb.toString());
         }
     }
 }

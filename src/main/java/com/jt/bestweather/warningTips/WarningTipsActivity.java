@@ -43,15 +43,15 @@ public class WarningTipsActivity extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_warning_tips);
-        findViewById(R.id.h4_warning_back).setOnClickListener(v -> finish());
+        findViewById(R.id.warning_back).setOnClickListener(v -> finish());
         data = (WarningTipsData) getIntent().getSerializableExtra(PARAM_DATA);
-        TextView title = findViewById(R.id.h4_warning_title);
-        LinearLayout list = findViewById(R.id.h4_warning_list);
+        TextView title = findViewById(R.id.warning_title);
+        LinearLayout list = findViewById(R.id.warning_list);
         if (data == null) {
             return;
         }
         if (TYPE_TYPHOON.equals(data.type)) {
-            title.setText(R.string.h4_typhoon_title);
+            title.setText(R.string.typhoon_title);
             ConfigResponse config = MyApplication.getAppViewModelStore().configLiveData.getValue();
             if (config != null && !TextUtils.isEmpty(config.typhone_url)) {
                 WebView webView = new WebView(this);
@@ -61,16 +61,16 @@ public class WarningTipsActivity extends AppCompatActivity {
             }
             return;
         }
-        title.setText(R.string.h4_warning_title);
+        title.setText(R.string.warning_title);
         if (data.content == null) {
             return;
         }
         for (WarningTipsData.Content content : data.content) {
-            View item = LayoutInflater.from(this).inflate(R.layout.item_h4_warning, list, false);
-            ((TextView) item.findViewById(R.id.h4_warning_name)).setText(AlertHelper.getAlertName(content.code));
-            ((TextView) item.findViewById(R.id.h4_warning_level)).setText(AlertHelper.getAlertLevel(content.code));
-            ((TextView) item.findViewById(R.id.h4_warning_item_title)).setText(content.title);
-            ((TextView) item.findViewById(R.id.h4_warning_desc)).setText(content.description);
+            View item = LayoutInflater.from(this).inflate(R.layout.item_warning, list, false);
+            ((TextView) item.findViewById(R.id.warning_name)).setText(AlertHelper.getAlertName(content.code));
+            ((TextView) item.findViewById(R.id.warning_level)).setText(AlertHelper.getAlertLevel(content.code));
+            ((TextView) item.findViewById(R.id.warning_item_title)).setText(content.title);
+            ((TextView) item.findViewById(R.id.warning_desc)).setText(content.description);
             if (TextUtils.equals(content.code, data.code)) {
                 list.addView(item, 0);
             } else {

@@ -57,7 +57,7 @@ public class CityManagerActivityTest {
         RecyclerView rv = activity.binding.recyclerView;
         layout(rv);
         assertEquals(3, rv.getChildCount());
-        assertEquals("上海", ((TextView) rv.getChildAt(1).findViewById(R.id.h4_city_name)).getText().toString());
+        assertEquals("上海", ((TextView) rv.getChildAt(1).findViewById(R.id.city_name)).getText().toString());
 
         activity.binding.toolBar.tvAdd.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -65,7 +65,7 @@ public class CityManagerActivityTest {
 
         activity.binding.toolBar.textEditCity.performClick();
         layout(rv);
-        rv.getChildAt(1).findViewById(R.id.h4_city_delete).performClick();
+        rv.getChildAt(1).findViewById(R.id.city_delete).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(beijing, wuhan), store.cityListLiveData.getValue());
 
@@ -82,7 +82,7 @@ public class CityManagerActivityTest {
         activity.binding.flSetting.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         SettingTextFontDialogFragment dialog = (SettingTextFontDialogFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        dialog.getView().findViewById(R.id.h4_font_large).performClick();
+        dialog.getView().findViewById(R.id.font_large).performClick();
         assertEquals(TextFontHelper.LARGE_FONT_SCALE, CacheStore.getInstance().getFloat("text_font"), 0f);
     }
 

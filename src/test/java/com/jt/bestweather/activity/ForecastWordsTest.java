@@ -27,7 +27,7 @@ public class ForecastWordsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TabWeatherFragment page = (TabWeatherFragment) holder.fragment;
         RelativeCircleDF dialog = (RelativeCircleDF) page.requireFragmentManager().findFragmentByTag(HeadeViewHolder.class.getSimpleName());
-        assertEquals("北京", ((TextView) dialog.getView().findViewById(R.id.h4_circle_place)).getText().toString());
-        assertEquals(holder.weatherResponse.getForecast_key_point(), ((TextView) dialog.getView().findViewById(R.id.h4_circle_forecast)).getText().toString());
+        assertEquals("北京", ((TextView) dialog.getView().findViewById(R.id.circle_place)).getText().toString());
+        assertEquals(holder.weatherResponse.getForecast_key_point(), ((TextView) dialog.getView().findViewById(R.id.circle_forecast)).getText().toString());
     }
 }

@@ -47,11 +47,11 @@ public class ShareWeatherActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ShareWeatherActivity activity = Robolectric.buildActivity(ShareWeatherActivity.class).setup().get();
-        assertEquals("21°", ((TextView) activity.findViewById(R.id.h4_share_temperature)).getText().toString());
-        assertEquals("多云 15°~24°", ((TextView) activity.findViewById(R.id.h4_share_skycon)).getText().toString());
+        assertEquals("21°", ((TextView) activity.findViewById(R.id.share_temperature)).getText().toString());
+        assertEquals("多云 15°~24°", ((TextView) activity.findViewById(R.id.share_skycon)).getText().toString());
 
         int before = ShareAction.SHARED.size();
-        activity.findViewById(R.id.h4_share_circle).performClick();
+        activity.findViewById(R.id.share_circle).performClick();
         assertEquals(before + 1, ShareAction.SHARED.size());
         ShareAction shared = ShareAction.SHARED.get(before);
         assertEquals(SHARE_MEDIA.WEIXIN_CIRCLE, shared.platform);

@@ -58,7 +58,7 @@ public class TextFontDialogTest {
         SetTextFontDialog[] dialog = new SetTextFontDialog[1];
         TabWeatherContainerFragmentTest.await(() -> (dialog[0] = (SetTextFontDialog) controller.get().getSupportFragmentManager().findFragmentByTag("TextFontDialog")) != null);
         assertNotNull(dialog[0]);
-        dialog[0].getView().findViewById(R.id.h4_font_large).performClick();
+        dialog[0].getView().findViewById(R.id.font_large).performClick();
 
         assertEquals(TextFontHelper.LARGE_FONT_SCALE, CacheStore.getInstance().getFloat("text_font"), 0f);
         assertEquals(TextFontHelper.LARGE_FONT_SCALE, controller.get().getResources().getConfiguration().fontScale, 0f);

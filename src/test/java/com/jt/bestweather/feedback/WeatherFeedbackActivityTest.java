@@ -50,15 +50,15 @@ public class WeatherFeedbackActivityTest {
         assertEquals(holder.weatherResponse.getSkycon_des(), form.getStringExtra("skycon"));
 
         WeatherFeedbackActivity activity = Robolectric.buildActivity(WeatherFeedbackActivity.class, form).setup().get();
-        assertEquals("武汉 江岸区", ((TextView) activity.findViewById(R.id.h4_feedback_place)).getText().toString());
+        assertEquals("武汉 江岸区", ((TextView) activity.findViewById(R.id.feedback_place)).getText().toString());
         ((RadioButton) activity.choices.getChildAt(3)).setChecked(true);
-        activity.findViewById(R.id.h4_feedback_submit).performClick();
+        activity.findViewById(R.id.feedback_submit).performClick();
         Intent result = awaitStarted(activity);
         assertNotNull(result);
         assertEquals(WeatherFeedbackResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(BackendServer.lastRequest("/bapi/userFeedBack").body.contains("小雨"));
         WeatherFeedbackResultActivity shown = Robolectric.buildActivity(WeatherFeedbackResultActivity.class, result).setup().get();
-        String records = ((TextView) shown.findViewById(R.id.h4_result_records)).getText().toString();
+        String records = ((TextView) shown.findViewById(R.id.result_records)).getText().toString();
         assertTrue(records, records.contains("小雨 1人"));
 
         holder.itemView.findViewById(R.id.tv_feedback).performClick();

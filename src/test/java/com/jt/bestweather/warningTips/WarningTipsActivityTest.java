@@ -54,10 +54,10 @@ public class WarningTipsActivityTest {
         assertEquals(WarningTipsActivity.class.getName(), intent.getComponent().getClassName());
 
         WarningTipsActivity activity = Robolectric.buildActivity(WarningTipsActivity.class, intent).setup().get();
-        LinearLayout list = activity.findViewById(R.id.h4_warning_list);
+        LinearLayout list = activity.findViewById(R.id.warning_list);
         assertEquals(2, list.getChildCount());
-        assertEquals("暴雨橙色预警", ((TextView) list.getChildAt(0).findViewById(R.id.h4_warning_name)).getText().toString());
-        assertEquals("严重", ((TextView) list.getChildAt(0).findViewById(R.id.h4_warning_level)).getText().toString());
-        assertEquals("高温蓝色预警", ((TextView) list.getChildAt(1).findViewById(R.id.h4_warning_name)).getText().toString());
+        assertEquals("暴雨橙色预警", ((TextView) list.getChildAt(0).findViewById(R.id.warning_name)).getText().toString());
+        assertEquals("严重", ((TextView) list.getChildAt(0).findViewById(R.id.warning_level)).getText().toString());
+        assertEquals("高温蓝色预警", ((TextView) list.getChildAt(1).findViewById(R.id.warning_name)).getText().toString());
     }
 }

@@ -30,7 +30,7 @@ public class LiveTipsItemAdapter extends RecyclerView.Adapter<LiveTipsItemAdapte
     @NonNull
     @Override
     public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_h4_live_tips, parent, false));
+        return new Holder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_tips, parent, false));
     }
 
     @Override
@@ -57,10 +57,10 @@ public class LiveTipsItemAdapter extends RecyclerView.Adapter<LiveTipsItemAdapte
 
         public Holder(@NonNull View itemView) {
             super(itemView);
-            icon = itemView.findViewById(R.id.h4_tips_icon);
-            lab = itemView.findViewById(R.id.h4_tips_lab);
-            title = itemView.findViewById(R.id.h4_tips_title);
-            desc = itemView.findViewById(R.id.h4_tips_desc);
+            icon = itemView.findViewById(R.id.tips_icon);
+            lab = itemView.findViewById(R.id.tips_lab);
+            title = itemView.findViewById(R.id.tips_title);
+            desc = itemView.findViewById(R.id.tips_desc);
         }
     }
 }
