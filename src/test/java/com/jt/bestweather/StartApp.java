@@ -106,8 +106,7 @@ public class StartApp {
         if ("off".equals(System.getProperty("network"))) {
             network(false);
         }
-        System.out.println("START " + launch.getComponent().flattenToShortString());
-        open(launch);
+        launcher();
         settle(1500);
         print();
         String png = System.getProperty("screenshot");
