@@ -55,8 +55,8 @@ public class GmExitAdLoader extends ExitAdLoader {
         HttpUtils.reportGet(adSetModel.reqUrl);
         AdParamMode adParam = new AdParamMode(adSetModel.adPosId, adWidthDp, adHeightDp, adWidthDp, adHeightDp,
                 AdParamMode.typeNative, adSetModel.reqUrl);
-        // An ad that arrives after the dialog has closed is not kept, so gmAd stays null and
-        // onDestroy skips it. The response URL is reported only once an ad has been bound.
+        // An ad that arrives after the dialog has closed is destroyed at once instead of being
+        // kept. The response URL is reported only once an ad has been bound.
         GroMorePool.getInstance().getOneAd(adParam, gmAdMode -> {
             if (gmAdMode == null) {
                 dialogFragment.binding.exitImg.setVisibility(View.VISIBLE);
@@ -66,6 +66,8 @@ public class GmExitAdLoader extends ExitAdLoader {
                 bindAd();
 
                 HttpUtils.reportGet(adSetModel.rspUrl);
+            } else if (gmAdMode != null) {
+                gmAdMode.nativeAd.destroy();
             }
         });
         // The load event is tracked as soon as the request is made, whether or not an ad comes
