@@ -54,8 +54,8 @@ public class CSJPool {
     /**
      * Takes modes from the front, which changes the caller's list, so the list must not be empty.
      * The next load starts only after the previous one reports finish, so requests run one at a
-     * time. If the first attempt fails with a code outside 601 to 612, finish is never reported
-     * and the chain stops.
+     * time. If the first attempt fails with a code outside 601 to 612, finish is still reported
+     * and the chain goes on.
      */
     public void proloadAd(List<AdParamMode> modes) {
         LL.i(tag, "proloadAd  start");
@@ -182,6 +182,7 @@ public class CSJPool {
                     return;
                 }
                 if (getCallback != null) getCallback.onGetAdBack(null);
+                if (fetchCallback != null) fetchCallback.onFetchFinish();
             }
 
             @Override
