@@ -88,10 +88,11 @@ public class CsjAdMode {
             if (listener != null)
                 listener.onRenderSuccess(view);
         }
-        // A failure is only tracked as event "Csj_" + posId with key_L2 "ad_code_<code>"; state is
-        // left as it was.
+        // A failure is tracked as event "Csj_" + posId with key_L2 "ad_code_<code>"; state goes
+        // back to STATE_INIT so a later renderAndShow renders again.
         @Override public void onRenderFail(View view, String msg, int code) {
             LL.i(logTag, "onRenderFail", posId);
+            state = STATE_INIT;
             Map<String, String> extra = new HashMap<>();
             extra.put("key_L2", "ad_code_" + code);
             UmengAnalytics.trackEventWithMap("Csj_" + posId, extra);
