@@ -101,6 +101,7 @@ public class GmAdMode implements TTNativeExpressAdListener{
 
     @Override
     public void onRenderFail(View view, String msg, int code) {
+        state = STATE_INIT;
         Map<String, String> map = new HashMap<>();
         map.put("key_L2","ad_code_"+code);
         UmengAnalytics.trackEventWithMap("Gm_"+adTag,map);
