@@ -135,10 +135,11 @@ public class GroMorePool {
 
     private void fetchAd(AdParamMode mode , GetAdBack getAdBack, ProloadAdBack proloadBack) {
         // Only the latest callback is kept, so unregisterConfigCallback removes just the one from
-        // the most recent fetch.
+        // the most recent fetch; each callback removes itself once the config has loaded.
         configCallback = new TTSettingConfigCallback() {
             @Override
             public void configLoad() {
+                TTMediationAdSdk.unregisterConfigCallback(this);
                 loadGroMoreAd(mode, getAdBack, proloadBack);
             }
         };
