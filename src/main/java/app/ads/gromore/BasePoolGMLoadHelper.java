@@ -270,6 +270,9 @@ public abstract class BasePoolGMLoadHelper extends BaseAdHelper {
             // non-null ad.
             helper.reportUrl(helper.adSet.rspUrl);
             if (adMode != null) {
+                if (helper.gmAd != null && helper.gmAd != adMode) {
+                    helper.gmAd.nativeAd.destroy();
+                }
                 helper.gmAd = adMode;
                 helper.bindAd();
             }
