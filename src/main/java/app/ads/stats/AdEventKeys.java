@@ -236,7 +236,7 @@ public interface AdEventKeys extends ErrorKeys {
     String event10055 = "10055";
     String csjHomeXxl01AdvClick = "Csj_homexxl01adv_click";
     String gdtHomeXxl03AdvExp6 = "Gdt_homexxl03adv_exp";
-    String csjAirQualityXxl02AdvClick = "_Airquaxxl02adv_click";
+    String csjAirQualityXxl02AdvClick = "Csj_Airquaxxl02adv_click";
     String gdtAirQualityXxl03AdvClick4 = "Gdt_Airquaxxl03adv_click";
     String gdt15DayXxl02AdvClick6 = "Gdt_15dayxxl02adv_click";
     String fontScaled = "FontScaled";
