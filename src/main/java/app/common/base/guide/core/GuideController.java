@@ -41,8 +41,10 @@ public class GuideController {
         int[] loc = new int[2];
         if (builder.targetView != null && shouldCheckLocation) {
             builder.targetView.getLocationInWindow(loc);
+            int[] base = new int[2];
+            content.getLocationInWindow(base);
             lp.gravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
-            lp.topMargin = loc[1] + builder.targetView.getHeight() + builder.targetPadding;
+            lp.topMargin = loc[1] - base[1] + builder.targetView.getHeight() + builder.targetPadding;
         }
         layer.addView(box, lp);
         layer.setOnClickListener(v -> {
