@@ -189,6 +189,7 @@ public class IpHelper {
                 if (ApplicationUtils.isFragmentAvailable(fragment)) {
                     animationView.setVisibility(View.INVISIBLE);
                 }
+                animationView.removeAnimatorListener(this);
                 MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/helpers/IpHelper$1", "onAnimationEnd",
                         "(Landroid/animation/Animator;)V", 0, null);
             }
@@ -197,6 +198,7 @@ public class IpHelper {
             public void onAnimationCancel(Animator animation) {
                 MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/helpers/IpHelper$1", "onAnimationCancel",
                         "(Landroid/animation/Animator;)V", 0, null);
+                animationView.removeAnimatorListener(this);
                 MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/helpers/IpHelper$1", "onAnimationCancel",
                         "(Landroid/animation/Animator;)V", 0, null);
             }
