@@ -73,6 +73,12 @@ public class RankingHelper {
             @Override
             public void onSuccess(Response<TemperatureRankResponse> response) {
                 super.onSuccess(response);
+
+                if (!ActivityUtils.isActivityAlive(activity)) return;
+
+                if (response == null || response.body() == null) {
+                    return;
+                }
                 TemperatureRankResponse body = response.body();
 
                 dataListener.airRankList(body);
