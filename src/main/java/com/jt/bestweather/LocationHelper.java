@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
@@ -55,7 +56,10 @@ class LocationHelper {
         lm.requestSingleUpdate(provider, new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
-                store.updateLocationCity(toPlace(context, location));
+                new Thread(() -> {
+                    LatAndLng found = toPlace(context, location);
+                    new Handler(Looper.getMainLooper()).post(() -> store.updateLocationCity(found));
+                }).start();
             }
 
             @Override
