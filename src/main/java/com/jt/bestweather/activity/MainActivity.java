@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -80,7 +81,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
   public static final int ACTIVITY_REQUEST_CODE_ADD_CITY = 1001;
   public boolean isExit;
   public boolean isHomePageCreated = false;
-  public PushMode pushMode = null;
+  public volatile PushMode pushMode = null;
 
   public AppStartHelper appStartHelper;
   public MainPresenter presenter;
@@ -178,7 +179,18 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
           String WeatherNotification = intent.getStringExtra("weather_notification");
           if (!TextUtils.isEmpty(WeatherNotification)) UmengAnalytics.trackEvent("bginform_click");
         }
-        return null;}});
+        return null;}}).continueWith(new Continuation<Object, Object>() {
+      @Override
+      public Object then(Task<Object> task) throws Exception {
+        // Parsing may end after onResume has already checked for a push, so it is opened here too.
+        if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)
+                && (openScreenManager == null || openScreenManager.showBlocked)
+                && !HotScreenState.isShowing) {
+          openPushIntent();
+        }
+        return null;
+      }
+    }, Task.UI_THREAD_EXECUTOR);
   }
 
   public void doAnimal(ImageView ivType, String code) {
@@ -407,8 +419,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
       map.put("push_msg_id", pushMode.pid);
       map.put("push_msg_type", pushMode.pType);
       UmengAnalytics.trackEventWithMap("push_click", map);
-      // Clearing the field makes each push open once, even though both onResume and
-      // onOpenScreenEnd call this method.
+      // Clearing the field makes each push open once, even though onResume, onOpenScreenEnd
+      // and the end of checkIntent's parsing all call this method.
       pushMode = null;
     }
   }
