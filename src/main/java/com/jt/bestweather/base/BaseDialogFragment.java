@@ -86,6 +86,15 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (mLoadingView != null && mLoadingView.isShowing()) {
+            mLoadingView.dismiss();
+        }
+        isShowLoading = false;
+        super.onDestroyView();
+    }
+
+    @Override
     public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // Every show goes through the state-loss-tolerant path.
         showAllowingStateLoss(manager, tag);
