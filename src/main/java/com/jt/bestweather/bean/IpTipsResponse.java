@@ -60,7 +60,7 @@ public class IpTipsResponse implements INoProGuard {
         public void onClick(TabWeatherContainerFragment containerFragment) {
             // Nothing happens without push data or once the fragment is detached, since the
             // branches below start activities and show dialogs from it.
-            if (pushMode == null ||!ApplicationUtils.isFragmentAvailable(containerFragment)){
+            if (pushMode == null || pushMode.pType == null ||!ApplicationUtils.isFragmentAvailable(containerFragment)){
                 return;
             }
             // Only "tabpage" is handled; any other pType makes the click a no-op.
