@@ -283,6 +283,7 @@ public class NextDay implements INoProGuard, Parcelable {
         dest.writeString(this.shidu);
         dest.writeString(this.qiya);
         dest.writeString(this.wind_level);
+        dest.writeString(this.wind_to_title);
         dest.writeString(this.ultraviolet_des);
         dest.writeString(this.visiable);
         dest.writeInt(this.aqi_value);
@@ -314,6 +315,7 @@ public class NextDay implements INoProGuard, Parcelable {
         this.shidu = in.readString();
         this.qiya = in.readString();
         this.wind_level = in.readString();
+        this.wind_to_title = in.readString();
         this.ultraviolet_des = in.readString();
         this.visiable = in.readString();
         this.aqi_value = in.readInt();
