@@ -71,6 +71,9 @@ public abstract class BaseNewsListGDTRenderLoadHelper extends BaseListLoadHelper
             if (helper == null || !helper.isLifeAvailable() || data == null) {
                 return;
             }
+            if (helper.ad != null && helper.ad != data) {
+                helper.ad.destroy();
+            }
             helper.ad = data;
             helper.bindAd();
         }
