@@ -47,7 +47,7 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
         @Override
         public void onAdShow(View view) {
             // Remove views stacked above the shown ad
-            if(adContainer.getChildCount() > 1){
+            if(adContainer.getChildCount() > 1 && adContainer.indexOfChild(view) >= 0){
                 // Pops views from the top until the shown ad view is the last child, leaving it on
                 // top of anything added before it.
                 do{
