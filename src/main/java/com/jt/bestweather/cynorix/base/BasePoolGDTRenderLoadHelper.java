@@ -185,6 +185,9 @@ public abstract class BasePoolGDTRenderLoadHelper extends BaseAdHelper {
                 helper.container.removeAllViews();
                 return;
             }
+            if (helper.nativeAdData != null && helper.nativeAdData != data) {
+                helper.nativeAdData.destroy();
+            }
             helper.nativeAdData = data;
             if (helper.adReadyListener != null) {
                 helper.adReadyListener.onAdReady(helper.container, helper::bindAd);
