@@ -254,6 +254,9 @@ public abstract class BasePoolTTExpressLoadHelper extends BaseAdHelper {
 
             LL.i(helper.logTag, "onGetAdBack ", ad == null ? " no ad" : " one ad", helper.adSetModel.adPosId);
             if (ad != null) {
+                if (helper.ad != null && helper.ad != ad && helper.ad.nativeAd != null) {
+                    helper.ad.nativeAd.destroy();
+                }
                 helper.ad = ad;
                 // When a ready listener is set, it decides when the view is added. It calls
                 // onAdViewAdded, which leads to bindAd. Without a listener, the ad is bound at
