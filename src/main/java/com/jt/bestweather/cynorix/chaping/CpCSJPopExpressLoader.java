@@ -59,7 +59,11 @@ public class CpCSJPopExpressLoader extends BaseCPLoader implements LifecycleEven
 
     @Override
     public void onDestroy() {
-
+        activity.getLifecycle().removeObserver(this);
+        if (ad != null) {
+            ad.destroy();
+            ad = null;
+        }
     }
 
     public void showIndexAd(Activity activity, String csjIndexPopExId) {
@@ -138,14 +142,17 @@ public class CpCSJPopExpressLoader extends BaseCPLoader implements LifecycleEven
             public void onRenderSuccess(View view, float width, float height) {
                 try {
                     // Show and report the impression only if the activity is still alive. If
-                    // showing throws, the exception is swallowed and no impression is reported.
+                    // showing throws or the activity is gone, no impression is reported and the popup is dismissed.
                     if (ActivityUtils.isActivityAlive(activity)) {
                         ad.showInteractionExpressAd(activity);   //展示广告
                         UmengAnalytics.trackEvent("Csj_cpadv_chaping_exp");
                         HttpUtils.reportGet(adSetModel.impUrl);
+                    } else {
+                        loader.dismiss();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    loader.dismiss();
                 }
 
             }
