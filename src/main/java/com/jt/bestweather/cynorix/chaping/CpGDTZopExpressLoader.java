@@ -87,13 +87,14 @@ public class CpGDTZopExpressLoader extends BaseCPLoader implements NativeADUnifi
             return;
         }
         CpGdtDialogFragment fragment = new CpGdtDialogFragment(activity, adData, adSetModel);
-        // The loader's dismiss() runs when the dialog is destroyed, whether closed by the user or
-        // torn down with the activity.
+        // The loader's dismiss() and onDestroy() run when the dialog is destroyed, whether closed
+        // by the user or torn down with the activity.
         fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
             public void onStateChanged(@NonNull @NotNull LifecycleOwner source, @NonNull @NotNull Lifecycle.Event event) {
                 if(event == Lifecycle.Event.ON_DESTROY) {
                     dismiss();
+                    onDestroy();
                 }
             }
         });
@@ -102,7 +103,9 @@ public class CpGDTZopExpressLoader extends BaseCPLoader implements NativeADUnifi
 
     @Override
     public void onDestroy() {
-
+        if(adData != null) {
+            adData.destroy();
+        }
     }
 
     @Override
@@ -125,6 +128,7 @@ public class CpGDTZopExpressLoader extends BaseCPLoader implements NativeADUnifi
                 public void onStateChanged(@NonNull @NotNull LifecycleOwner source, @NonNull @NotNull Lifecycle.Event event) {
                     if(event == Lifecycle.Event.ON_DESTROY) {
                         dismiss();
+                        onDestroy();
                     }
                 }
             });
@@ -145,6 +149,9 @@ public class CpGDTZopExpressLoader extends BaseCPLoader implements NativeADUnifi
         public NativeUnifiedADData adData;
 
         public Activity activity;
+
+        public CpGdtDialogFragment() {
+        }
 
         public CpGdtDialogFragment(Activity activity, NativeUnifiedADData adData, AdSetModel adSetModel) {
             this.adData = adData;
