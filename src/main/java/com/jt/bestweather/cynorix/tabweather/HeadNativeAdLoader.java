@@ -32,8 +32,16 @@ public abstract class HeadNativeAdLoader implements NativeADUnifiedListener {
     @Override
     public void onADLoaded(List<NativeUnifiedADData> ads) {
         if (holder == null || ads == null || ads.isEmpty() || !holder.isLifeAvailable()) {
+            if (ads != null) {
+                for (NativeUnifiedADData ad : ads) {
+                    if (ad != null) {
+                        ad.destroy();
+                    }
+                }
+            }
             return;
         }
+        release();
         adData = ads.get(0);
         showAd(adData);
     }
