@@ -25,7 +25,12 @@ public class ApkDownloader {
         if (manager == null || url == null) {
             return -1;
         }
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        DownloadManager.Request request;
+        try {
+            request = new DownloadManager.Request(Uri.parse(url));
+        } catch (IllegalArgumentException e) {
+            return -1;
+        }
         if (userAgent != null) {
             request.addRequestHeader("User-Agent", userAgent);
         }
