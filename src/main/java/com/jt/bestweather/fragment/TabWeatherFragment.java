@@ -277,7 +277,7 @@ public class TabWeatherFragment extends BaseFragment {
     };
 
     public void getNewWeather(boolean force) {
-        // After the offline toast and error state, execution does not return; it goes on to the
+        // After the offline toast and error state, execution returns without reaching the
         // throttle check below.
         if (!NetworkUtils.isConnected()) {
             if (isResumed()) {
@@ -285,6 +285,7 @@ public class TabWeatherFragment extends BaseFragment {
             }
             tabWeatherBinding.refreshLayout.setEnableRefresh(true);
             ViewModelHelper.getProvider(this).get(TabWeatherFragmentViewModel.class).loadingState.setValue(3);
+            return;
         }
         // requests within 30 seconds of the last successful one are skipped unless forced
         if (System.currentTimeMillis() >= lastWeatherTime + 30000L || force) {
