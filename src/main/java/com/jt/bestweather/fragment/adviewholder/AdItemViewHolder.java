@@ -33,7 +33,7 @@ public class AdItemViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEn
     public AdLoader itemLoader;
     public String adQueryId;
     public AdContainMode mAdContainMode;
-    // Ad config received while the holder was not active; loaded on the next attach.
+    // Ad config received while the holder was not active; loaded on the next attach unless a bind loads first.
     public AdContainMode cachedAdMode;
     public  AdObserver adObserver;
 
@@ -44,6 +44,24 @@ public class AdItemViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEn
 
     public boolean isLifeAvailable() {
         return com.jt.bestweather.utils.ApplicationUtils.isFragmentAvailable(fragment);
+    }
+
+    private void destroyItemLoader() {
+        if (itemLoader != null && itemLoader.isDestroyed() == false) {
+            itemLoader.destroy();
+        }
+    }
+
+    private void observeDestroy() {
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(@NonNull @NotNull LifecycleOwner source, @NonNull @NotNull Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    destroyItemLoader();
+                    source.getLifecycle().removeObserver(this);
+                }
+            }
+        });
     }
 
 
@@ -82,9 +100,11 @@ public class AdItemViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEn
         // Set by AdObserver while the holder was not available. It is cleared after use, so one
         // cached config leads to exactly one load.
         if (cachedAdMode != null) {
+            destroyItemLoader();
             itemLoader = new AdLoader(this,
                     getAdSetModel(cachedAdMode, adQueryId), adQueryId);
             itemLoader.load();
+            observeDestroy();
             Map<String, String> p = new HashMap<>();
             p.put("key_L2", "ad_onchange");
             UmengAnalytics.trackEventWithMap("adPos_" + adQueryId, p);
@@ -141,6 +161,8 @@ public class AdItemViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEn
             adObserver=new AdObserver( this,adQueryId);
             MyApplication.getInstance().adModeLiveData.observe(baseFragment, adObserver);
         } else {
+            destroyItemLoader();
+            cachedAdMode = null;
             itemLoader = new AdLoader(this,
                     getAdSetModel(mAdContainMode, adQueryId), adQueryId);
             itemLoader.load();
@@ -189,9 +211,11 @@ public class AdItemViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEn
                     Map<String, String> p = new HashMap<>();
                     p.put("key_L2", "ad_onchange");
                     UmengAnalytics.trackEventWithMap("adPos_" + queryId, p);
+                    holder.destroyItemLoader();
                     holder.itemLoader = new AdLoader(holder,
                             holder.getAdSetModel(adContainMode, queryId), queryId);
                     holder.itemLoader.load();
+                    holder.observeDestroy();
                 } else {
                     // Kept until the next onViewAttachedToWindow.
                     holder.cachedAdMode = adContainMode;
