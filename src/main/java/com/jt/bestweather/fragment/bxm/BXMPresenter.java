@@ -114,6 +114,9 @@ public class BXMPresenter extends BaseLifecyclePresenter<FragmentBxmBinding> {
                 }
             });
 
+            if (tabAdItem != null && tabAdItem != bdAdvanceTabAdItem) {
+                tabAdItem.destroy();
+            }
             tabAdItem = bdAdvanceTabAdItem;
             container.setVisibility(View.VISIBLE);
             // Clears any earlier ad so repeated requests do not stack views.
