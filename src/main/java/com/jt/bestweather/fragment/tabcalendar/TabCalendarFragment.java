@@ -130,7 +130,7 @@ public class TabCalendarFragment extends BaseAsyncFragment<TabCalendarPresenter>
                     tabcalendarBinding.tvCity.setText(latAdnLng.city);
                     if (latAdnLng.isLocationCity()) {
                         tabcalendarBinding.tvCity.setCompoundDrawablesWithIntrinsicBounds(
-                                ResUtil.getDrawable(R.drawable.icon_share_dingwei), null, null, null);
+                                ResUtil.getDrawable(R.drawable.icon_dingwei_top), null, null, null);
                     } else {
                         tabcalendarBinding.tvCity.setCompoundDrawablesWithIntrinsicBounds(
                                 null, null, null, null);
