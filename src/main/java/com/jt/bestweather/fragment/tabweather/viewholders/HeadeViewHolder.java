@@ -482,9 +482,13 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
         MyApplication.getInstance().configLiveData.observe(fragment, configObserver);
 
         //左侧gdt广告
+        if (leftGDTAdLoader != null)
+            leftGDTAdLoader.release();
         leftGDTAdLoader = new LeftGdtAdLoader(this);
         leftGDTAdLoader.startLoad();
         //顶部广告
+        if (topAdLoader != null)
+            topAdLoader.release();
         topAdLoader = new TopAdLoader(this);
         topAdLoader.startLoad();
 
