@@ -36,6 +36,7 @@ public class HomeActivityHolder extends BaseVBViewHolder<BaseFragment, MultiItem
     @Override
     public void bindData(BaseFragment fragment, MultiItemEntity data) {
         onViewRecycled();
+        mViewBinding.ivActivity.setVisibility(View.GONE);
         BwActiveBean bean = data instanceof CalendarListEntry ? (BwActiveBean) ((CalendarListEntry) data).data
                 : ((WeatherListEntry) data).activeBean;
         if (bean != null) {
