@@ -29,6 +29,7 @@ public class HotViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEntit
     @Override
     public void bindData(BaseFragment fragment, MultiItemEntity data) {
         onViewRecycled();
+        mViewBinding.layoutHot.setVisibility(View.GONE);
         if (((WeatherListEntry) data).activeBean != null) {
             adLoader = new HotAdLoader((TabWeatherFragment) fragment, this, mViewBinding, ((WeatherListEntry) data).activeBean);
             adLoader.loadAd();
