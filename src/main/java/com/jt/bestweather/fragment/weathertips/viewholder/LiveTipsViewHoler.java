@@ -73,7 +73,7 @@ public class LiveTipsViewHoler extends BaseVBViewHolder<BaseFragment, TipsEntity
                 liveTipsEntries.add(new LiveTipsEntry(indexNumber.yun_dong, R.drawable.icon_tips_yundoing, labTxt[1], labTypeRes[1], "运动提醒"));
             }
             if (indexNumber.zi_wai_xian != null && indexNumber.zi_wai_xian.isValiable()) {
-                liveTipsEntries.add(new LiveTipsEntry(indexNumber.zi_wai_xian, R.drawable.icon_tips_ziwaix, labTxt[0], labTypeRes[1], "防晒提醒"));
+                liveTipsEntries.add(new LiveTipsEntry(indexNumber.zi_wai_xian, R.drawable.icon_tips_ziwaix, labTxt[1], labTypeRes[1], "防晒提醒"));
             }
             if (indexNumber.xi_che != null && indexNumber.xi_che.isValiable()) {
                 liveTipsEntries.add(new LiveTipsEntry(indexNumber.xi_che, R.drawable.icon_tips_xiche, labTxt[2], labTypeRes[2], "洗车提醒"));
@@ -88,9 +88,11 @@ public class LiveTipsViewHoler extends BaseVBViewHolder<BaseFragment, TipsEntity
                 liveTipsEntries.add(new LiveTipsEntry(indexNumber.hua_zhuang, R.drawable.icon_tips_baoshi, labTxt[0], labTypeRes[0], "化妆提醒"));
             }
         }
-        // The decoration, layout manager and adapter are all set on every bind. The adapter always
-        // receives a freshly built list.
-        mViewBinding.recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8.0F)));
+        // The layout manager and adapter are set on every bind; the decoration is added only once.
+        // The adapter always receives a freshly built list.
+        if (mViewBinding.recyclerView.getItemDecorationCount() == 0) {
+            mViewBinding.recyclerView.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8.0F)));
+        }
         mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(ContextUtils.getContext()));
         LiveTipsItemAdapter itemAdapter = new LiveTipsItemAdapter(tipsFragment, liveTipsEntries);
         mViewBinding.recyclerView.setAdapter(itemAdapter);
