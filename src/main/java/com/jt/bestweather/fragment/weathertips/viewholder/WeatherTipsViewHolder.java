@@ -65,7 +65,9 @@ public class WeatherTipsViewHolder extends BaseVBViewHolder<BaseFragment, TipsEn
         mViewBinding.recyclerView.setLayoutManager(layoutManager);
         // The span count of 2 here must match the GridLayoutManager's span for the spacing to line
         // up.
-        mViewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(8.0F), false));
+        if (mViewBinding.recyclerView.getItemDecorationCount() == 0) {
+            mViewBinding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, SizeUtils.dp2px(8.0F), false));
+        }
         WeatherTipsItemAdapter itemAdapter = new WeatherTipsItemAdapter(weatherTipsFragment, tipsEntities);
         mViewBinding.recyclerView.setAdapter(itemAdapter);
 
