@@ -42,12 +42,18 @@ public class BridgeWebViewActivity extends SupportActivity{
         // An empty or missing url ends the activity instead of adding a fragment.
         if (!TextUtils.isEmpty(url)) {
             // The fragment is created once per activity instance and reused if already set.
+            // A fragment restored by the fragment manager into the container is reused as well.
+            if (fragment == null) {
+                fragment = (BaseBridgeWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.h5_web_contrains);
+            }
             if (fragment == null) {
                 fragment = BaseBridgeWebViewFragment.newInstance(url,title,hasTitleBar);
             }
             // commitAllowingStateLoss does not throw if state was already saved, but the add can
             // then be lost on restore.
-            getSupportFragmentManager().beginTransaction().add(R.id.h5_web_contrains, fragment).commitAllowingStateLoss();
+            if (!fragment.isAdded()) {
+                getSupportFragmentManager().beginTransaction().add(R.id.h5_web_contrains, fragment).commitAllowingStateLoss();
+            }
         } else {
             finish();
         }
