@@ -62,9 +62,8 @@ public class LockScreenHelper {
             }
             ShowCountMode mode = GsonUtils.fromJson(countData, ShowCountMode.class);
             if (mode != null) {
-                // The stored date is not compared with today here; the count only goes back to 1
-                // in onShow.
-                boolean isCount = mode.count < configResponse.lockSetBean.lockSetMode.showFraq;
+                // A count stored on an earlier day does not block today; onShow resets it to 1.
+                boolean isCount = !LocalDate.now().toString("yyyy-MM-dd").equals(mode.date) || mode.count < configResponse.lockSetBean.lockSetMode.showFraq;
                 LL.i("LockScreenHelper- locknews", String.format("isCanShowLockScreen isCount@%b", isCount));
                 return isCount;
             } else {
