@@ -106,8 +106,12 @@ public class HttpUtils {
             Request request = chain.request();
             Request.Builder newBuilder = request.newBuilder();
             newBuilder.removeHeader("User-Agent");
-            // Replaces all request headers with the shared global headers.
-            newBuilder.headers(golbalHeader);
+            // Adds the shared global headers that the request does not set itself.
+            for (String name : golbalHeader.names()) {
+                if ("User-Agent".equalsIgnoreCase(name) || request.header(name) == null) {
+                    newBuilder.header(name, golbalHeader.get(name));
+                }
+            }
             Request newRequest = newBuilder.build();
             Response proceed = chain.proceed(newRequest);
             return proceed;
@@ -269,7 +273,7 @@ public class HttpUtils {
         httpHeaders.put("app_channel", UmengAnalytics.getChannel());
         String ua = HeaderUtils.getUa();
         httpHeaders.put("User-Agent", URLEncoder.encode("" + ua));
-        NetworkUtils2.upload("https://events.example/mul", null, event, callback);
+        NetworkUtils2.upload("https://events.example/mul", httpHeaders, event, callback);
     }
 
     public void sendToken(String token, BeanCallback<String> beanCallback) {
@@ -350,10 +354,10 @@ public class HttpUtils {
     }
 
     public void getVideoList(int nextPage, BeanCallback<VideoResponse> beanCallback) {
-        // The page parameter is built but not sent with the request.
+        // The page parameter is sent with the request.
         HttpParams params = new HttpParams();
         params.put("page", nextPage, new boolean[0]);
-        NetworkUtils2.get("https://api.example/rapi/getVideoList", beanCallback);
+        NetworkUtils2.getWithParams("https://api.example/rapi/getVideoList", params, beanCallback);
     }
 
     public void addUser(BeanCallback<String> beanCallback) {
