@@ -72,6 +72,7 @@ public class NewsListAdViewHolder extends BaseVBViewHolder {
         if(adController != null){
             adController.onDestory();
         }
+        boundNews = null;
         ((NewsListFragment)fragment).getLifecycle().removeObserver(lifecycleObserver);
     }
 
