@@ -117,6 +117,8 @@ public class Text3PicViewHolder extends BaseVBViewHolder<BaseFragment, MultiItem
             mViewBinding.titleText.setVisibility(View.GONE);
             mViewBinding.tagText.setVisibility(View.GONE);
             mViewBinding.fromText.setVisibility(View.GONE);
+            mViewBinding.timeText.setVisibility(View.GONE);
+            itemView.setOnClickListener(null);
         }
     }
 
@@ -133,8 +135,7 @@ public class Text3PicViewHolder extends BaseVBViewHolder<BaseFragment, MultiItem
         int screenH = (int) (screenW * (double)(3f / 4f));
         //如果图片url>0表示的由展示效果
         List<String> imageUrls = bean.imageUrls;
-        // With a null list, the three image views keep the visibility and image from their
-        // previous bind.
+        // With a null list, the three image views are hidden.
         if(imageUrls != null) {
             //如果图片大于0，所有图片展示修改layout，否则不展示
             if (imageUrls.size() > 0) {
@@ -167,6 +168,10 @@ public class Text3PicViewHolder extends BaseVBViewHolder<BaseFragment, MultiItem
                 mViewBinding.ivSmallImg3.setLayoutParams(layoutParams);
             }else
                 mViewBinding.ivSmallImg3.setVisibility(View.GONE);
+        } else {
+            mViewBinding.ivSmallImg1.setVisibility(View.GONE);
+            mViewBinding.ivSmallImg2.setVisibility(View.GONE);
+            mViewBinding.ivSmallImg3.setVisibility(View.GONE);
         }
     }
 
