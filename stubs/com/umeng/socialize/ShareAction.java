@@ -1,5 +1,6 @@
 // Stand-in for the Umeng share SDK (com.umeng.socialize), not served by any registry:
-// share() sends nothing; it keeps what it was handed in SHARED (newest last) for the host and tests.
+// share() sends nothing; it keeps what it was handed in SHARED (newest last) for the host and tests,
+// then reports the result to the callback.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ public class ShareAction {
     public SHARE_MEDIA platform;
     public UMImage media;
     public String text;
+    public UMShareListener callback;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -37,7 +39,13 @@ public class ShareAction {
         return this;
     }
 
+    public ShareAction setCallback(UMShareListener callback) {
+        this.callback = callback;
+        return this;
+    }
+
     public void share() {
         SHARED.add(this);
+        if (callback != null) callback.onResult(platform);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Collections;
@@ -52,8 +53,30 @@ public class ShareSdkConfig {
         for (String part : new String[]{params.title, params.description, params.content, params.url}) {
             if (!TextUtils.isEmpty(part)) text.append(text.length() > 0 ? "\n" : "").append(part);
         }
-        new ShareAction(activity).setPlatform(media(platform)).withText(text.toString()).share();
-        if (listener != null) listener.onResult(platform);
+        ShareAction action = new ShareAction(activity).setPlatform(media(platform)).withText(text.toString());
+        if (listener != null) {
+            action.setCallback(new UMShareListener() {
+                @Override
+                public void onStart(SHARE_MEDIA media) {
+                }
+
+                @Override
+                public void onResult(SHARE_MEDIA media) {
+                    listener.onResult(platform);
+                }
+
+                @Override
+                public void onError(SHARE_MEDIA media, Throwable t) {
+                    listener.onError(platform, t);
+                }
+
+                @Override
+                public void onCancel(SHARE_MEDIA media) {
+                    listener.onCancel(platform);
+                }
+            });
+        }
+        action.share();
     }
 
     private static SHARE_MEDIA media(String platform) {
