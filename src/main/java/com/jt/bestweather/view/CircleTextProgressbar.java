@@ -24,7 +24,7 @@ public class CircleTextProgressbar extends AppCompatTextView {
         void onProgress(int what, int progress);
     }
 
-    private static final int STEPS = 100;
+    private static final int STEPS = 90;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF bounds = new RectF();
