@@ -260,10 +260,12 @@ public class GifView extends AppCompatImageView {
             // The buffer is sized from the file length. Only the count actually read is passed to
             // the decoder.
             byte[] bytes = new byte[(int) file.length()];
-            FileInputStream fis = new FileInputStream(file);
-            int available = is.read(bytes);
-            is.close();
-            fis.close();
+            int available;
+            try {
+                available = is.read(bytes);
+            } finally {
+                is.close();
+            }
             movie = Movie.decodeByteArray(bytes, 0, available);
 
         } catch (FileNotFoundException e) {
@@ -321,8 +323,16 @@ public class GifView extends AppCompatImageView {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         mMovieResourceId = resId;
         // Decodes on the calling thread. Only a new layout is requested here.
-        movie = Movie.decodeStream(getResources().openRawResource(
-                mMovieResourceId));
+        InputStream in = getResources().openRawResource(mMovieResourceId);
+        try {
+            movie = Movie.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
         requestLayout();
     }
 
