@@ -19,7 +19,7 @@ public class RainWidget extends View {
   public int mHeight;
 
   /**
-   * Assigned in onSizeChanged once the view has real bounds.
+   * Built in init and rebuilt in onSizeChanged once the view has real bounds.
    */
   public List<Drip> drips = null;
 
@@ -43,7 +43,7 @@ public class RainWidget extends View {
     mPaint.setStyle(Paint.Style.FILL);
     mPaint.setColor(Color.WHITE);
     mPaint.setStrokeCap(Paint.Cap.ROUND);
-    initDrips(50);
+    drips = initDrips(50);
   }
 
   private List<Drip> initDrips(int num) {
