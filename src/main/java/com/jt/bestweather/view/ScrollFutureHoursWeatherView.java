@@ -90,11 +90,11 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
             binding.b.setImageResource(ImageUtils.getImageByName(item.getSkycon()));
 
             // "HH" gives the current hour as two digits, and a cell is marked "now" when its hour
-            // text contains them, e.g. "08" in "08:00".
+            // text starts with them, e.g. "08" in "08:00".
             SimpleDateFormat df = new SimpleDateFormat("HH");
             String time = df.format(new Date());
 
-            if (item.getHour().contains(time)) {
+            if (item.getHour().startsWith(time)) {
                 binding.getRoot().setBackgroundResource(R.drawable.bg_item_current);
                 binding.f.setText("现在");
             } else {
