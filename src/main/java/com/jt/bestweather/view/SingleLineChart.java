@@ -240,7 +240,7 @@ public class SingleLineChart extends View {
         }
 
         // Example: an eachChartHeight of 90 px with highs from 20 to 30 gives 9 px per degree.
-        perHeightTop = eachChartHeight / (maxHigh - minHigh);
+        perHeightTop = maxHigh > minHigh ? eachChartHeight / (maxHigh - minHigh) : 0;
         perHeightBottom = eachChartHeight / (maxLow - minLow);
         postInvalidate();
     }
