@@ -140,8 +140,8 @@ public class BWNestedLinearLayout extends LinearLayout implements NestedScrollin
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        // Upper bound for scrollTo, taken from the top pane's measured height.
-        mTopViewHeight = topView.getMeasuredHeight();
+        // Upper bound for scrollTo, taken from the new container height the top pane is sized to.
+        mTopViewHeight = h;
     }
 
     @Override
@@ -183,8 +183,9 @@ public class BWNestedLinearLayout extends LinearLayout implements NestedScrollin
     public void onStopNestedScroll(View target) {
         Log.e(TAG, String.format("onStopNestedScroll %d - %d", height, getScrollY()));
         EventBus.getDefault().post(new EventBusMessage<>("scroll", "scroll_end"));
-        // Only a stop between the ends animates; at 0 or height the container is already settled.
-        if (getScrollY() > 0 && getScrollY() < height) {
+        // Only a stop between the ends animates; at 0 or height the container is already settled,
+        // and a snap already running from a fling is left to finish.
+        if (getScrollY() > 0 && getScrollY() < height && (mOffsetAnimator == null || !mOffsetAnimator.isRunning())) {
             animateScrollEnd();
         }
     }
