@@ -263,10 +263,10 @@ public class AppViewModelStore extends AndroidViewModel {
             value = new ArrayList<>(1);
         }
         // Exactly one city stays selected: the new one.
-        latAndLng.isSelected = true;
         for (LatAndLng andLng : value) {
             andLng.isSelected = false;
         }
+        latAndLng.isSelected = true;
 
         // A location city goes to index 0 and other cities are appended. initData relies on index
         // 0 being the city to restore.
@@ -387,14 +387,15 @@ public class AppViewModelStore extends AndroidViewModel {
     }
 
     private void cachedCitys(List<LatAndLng> citys) {
+        List<LatAndLng> snapshot = citys == null ? null : new ArrayList<>(citys);
         Task.callInBackground(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 // Each city is copied with isSelected cleared, so the stored list carries no
                 // selection. On the next launch initData makes index 0 the current city.
-                ArrayList<LatAndLng> list = new ArrayList<>(citys.size());
+                ArrayList<LatAndLng> list = new ArrayList<>(snapshot.size());
 
-                for (LatAndLng andLng : citys) {
+                for (LatAndLng andLng : snapshot) {
                     LatAndLng copyed = ObjectCopyUtil.copy(andLng, LatAndLng.class);
                     copyed.isSelected = false;
                     list.add(copyed);
