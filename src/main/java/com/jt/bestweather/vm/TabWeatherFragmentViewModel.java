@@ -12,6 +12,8 @@ import com.jt.bestweather.bean.TabResponse;
 import com.jt.bestweather.fragment.TabWeatherContainerFragment;
 import com.jt.bestweather.fragment.TabWeatherFragment;
 
+import java.lang.ref.WeakReference;
+
 @Keep
 public class TabWeatherFragmentViewModel extends ViewModel {
     public TabWeatherContainerFragment.OnTabWeatherChange onTabWeatherChange;
@@ -29,6 +31,9 @@ public class TabWeatherFragmentViewModel extends ViewModel {
     //是否初始化
     public boolean hasInited;
 
+    //观察者绑定的Fragment
+    private WeakReference<Fragment> observedFragment;
+
     public TabWeatherFragmentViewModel() {
         this.tabWeatherMutableLiveData = new MutableLiveData<>();
         this.indexNumberMutableLiveData = new MutableLiveData<>();
@@ -39,12 +44,12 @@ public class TabWeatherFragmentViewModel extends ViewModel {
     }
 
     /**
-     * Stores the callback, which may be null. The first call registers observers; later calls
+     * Stores the callback, which may be null. The first call for a fragment registers observers; later calls
      * replay the current values so a new callback catches up without registering again.
      */
     public void addTabWeatherContainObserver(TabWeatherFragment tabWeatherFragment, TabWeatherContainerFragment.OnTabWeatherChange onTabWeatherChange) {
         this.onTabWeatherChange = onTabWeatherChange;
-        if (!hasInited) {
+        if (!hasInited || observedFragment == null || observedFragment.get() != tabWeatherFragment) {
             init(tabWeatherFragment);
         } else {
             if (onTabWeatherChange == null) {
@@ -64,10 +69,11 @@ public class TabWeatherFragmentViewModel extends ViewModel {
     }
 
     /**
-     * Observers are bound to this fragment's lifecycle. hasInited keeps registration to a single
-     * pass.
+     * Observers are bound to this fragment's lifecycle. hasInited and the observed fragment keep
+     * registration to a single pass per fragment.
      */
     public void init(Fragment fragment) {
+        observedFragment = new WeakReference<>(fragment);
         bgAlpha.observe(fragment, new Observer<Integer>() {
             @Override
             public void onChanged(Integer alpha) {
