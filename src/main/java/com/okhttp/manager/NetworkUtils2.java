@@ -165,6 +165,7 @@ public final class NetworkUtils2 {
                 try {
                     body = callback.convertResponse(response);
                 } catch (Throwable t) {
+                    response.close();
                     deliver(callback, Response.error(t, response), false);
                     return;
                 }
