@@ -52,8 +52,10 @@ public class BwActiveWebViewActivity extends BaseActivity {
      * Extras are read back under the same keys start() wrote. Missing ones arrive as null.
      */
     private void initViews() {
-        loadRootFragment(R.id.root_contain, BwActiveWebViewFragment.newInstance(getIntent().getStringExtra(paramUrlKey),
-                getIntent().getStringExtra(paramShareTitleKey), getIntent().getStringExtra(paramShareDescKey)));
+        if (getSupportFragmentManager().findFragmentById(R.id.root_contain) == null) {
+            loadRootFragment(R.id.root_contain, BwActiveWebViewFragment.newInstance(getIntent().getStringExtra(paramUrlKey),
+                    getIntent().getStringExtra(paramShareTitleKey), getIntent().getStringExtra(paramShareDescKey)));
+        }
     }
 
     @Override

@@ -69,8 +69,10 @@ public class WeatherTipActivity extends BaseActivity {
         /**
          * 加载天气提示页面
          */
-        loadRootFragment(R.id.root_contain,
-                WeatherTipsFragment.getInstance(((LatAndLng) Parcels.unwrap(getIntent().getParcelableExtra(PARAM_CITY))),
-                        (IndexNumber) Parcels.unwrap(getIntent().getParcelableExtra(PARAM_LIVEINDEX))));
+        if (getSupportFragmentManager().findFragmentById(R.id.root_contain) == null) {
+            loadRootFragment(R.id.root_contain,
+                    WeatherTipsFragment.getInstance(((LatAndLng) Parcels.unwrap(getIntent().getParcelableExtra(PARAM_CITY))),
+                            (IndexNumber) Parcels.unwrap(getIntent().getParcelableExtra(PARAM_LIVEINDEX))));
+        }
     }
 }

@@ -46,7 +46,9 @@ public class NewsDetailActivity extends BaseActivity {
     private void initViews() {
         // Reads the extra under the same key that start() writes it with.
         OneNewsMode newsMode = (OneNewsMode) Parcels.unwrap(getIntent().getParcelableExtra(EXTRA_NEWS_MODEL));
-        loadRootFragment(R.id.root_contain, NewsDetailFragment.newInstance(newsMode, "", true));
+        if (getSupportFragmentManager().findFragmentById(R.id.root_contain) == null) {
+            loadRootFragment(R.id.root_contain, NewsDetailFragment.newInstance(newsMode, "", true));
+        }
     }
 
     @Override
