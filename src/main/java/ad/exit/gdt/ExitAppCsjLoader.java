@@ -205,9 +205,10 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 			MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/exit/ExitAppCSJLoader$GetAdBackListener",
 					"onGetAdBack", "(Lcom/jt/bestweather/cynorix/adpool/CsjAdMode;)V", 0, null);
 			ExitAppCsjLoader loader = loaderRef.get();
-			// The result is dropped if the loader was collected or the fragment is not added,
+			// The result is destroyed if the loader was collected or the fragment is not added,
 			// because the binding views cannot be shown then.
 			if (null == loader || !loader.dialogFragment.isAdded()) {
+				if (null != ad) ad.nativeAd.destroy();
 				MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/cynorix/exit/ExitAppCSJLoader$GetAdBackListener",
 						"onGetAdBack", "(Lcom/jt/bestweather/cynorix/adpool/CsjAdMode;)V", 0, null);
 				return;

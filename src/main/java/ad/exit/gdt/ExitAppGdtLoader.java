@@ -124,8 +124,9 @@ public class ExitAppGdtLoader extends ExitAdLoader {
         public void onGetAdBack(NativeUnifiedADData nativeUnifiedADData) {
             ExitAppGdtLoader loader = loaderRef.get();
             // The loader may already be collected or the dialog closed by the time the pool
-            // answers, so the ad is dropped rather than bound to a dead view.
+            // answers, so the ad is destroyed rather than bound to a dead view.
             if (null == loader || !loader.dialogFragment.isShowing()) {
+                if (nativeUnifiedADData != null) nativeUnifiedADData.destroy();
                 return;
             }
             if (nativeUnifiedADData != null) {

@@ -50,6 +50,7 @@ public class CpGMExpressLoader extends BaseCPLoader {
         AdParamMode param = new AdParamMode(adSetModel.adPosId, w, h, w, h, AdParamMode.typeExpress, adSetModel.reqUrl);
         GroMorePool.getInstance().getOneAd(param, gmAdMode -> {
             if (gmAdMode == null || !ActivityUtils.isActivityAlive(activity)) {
+                if (gmAdMode != null) gmAdMode.nativeAd.destroy();
                 dismiss();
                 return;
             }
