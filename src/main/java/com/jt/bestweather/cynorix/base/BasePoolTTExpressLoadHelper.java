@@ -53,8 +53,9 @@ public abstract class BasePoolTTExpressLoadHelper extends BaseAdHelper {
             MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/base/BasePoolTTExpressLoadHelper$2", "onAdShow", "(Landroid/view/View;)V", 0, null);
             // A new ad view may have been stacked on top of the one now being shown. Views are
             // removed from the top down until the shown view is the topmost child, so only it
-            // stays visible. With one child or none there is nothing to trim.
-            if (container.getChildCount() > 1) {
+            // stays visible. With one child or none, or a shown view outside the container, there is
+            // nothing to trim.
+            if (container.getChildCount() > 1 && container.indexOfChild(adView) >= 0) {
                 while (true) {
                     View adRootView = container.getChildAt(container.getChildCount() - 1);
                     if (adRootView == adView) {
