@@ -198,6 +198,9 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
                 helper.adContainer.removeAllViews();
                 return;
             }
+            if (helper.expressAd != null && helper.expressAd != csjAdMode && helper.expressAd.nativeAd != null) {
+                helper.expressAd.nativeAd.destroy();
+            }
             helper.expressAd = csjAdMode;
             helper.bindAd();
         }
