@@ -119,7 +119,7 @@ public class AlertHelper {
         TextView tvText = view.findViewById(R.id.tv_text);
         ImageView ivPic = view.findViewById(R.id.iv_pic);
         TextView tvType = view.findViewById(R.id.tv_type);
-        // This shows the raw four-character code, not the decoded name.
+        // This holds the raw four-character code, hidden; a tap on the alert reads it back.
         tvType.setText(signalType);
         LinearLayout llRoot = view.findViewById(R.id.ll_root);
         // bg starts as the cold-wave drawable and is also the root background until a level case
