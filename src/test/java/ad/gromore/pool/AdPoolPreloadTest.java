@@ -15,6 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import adstub.StubAds;
 import app.core.base.sdk.SdkInitializer;
 
@@ -61,5 +65,48 @@ public class AdPoolPreloadTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(GdtPool.getInstance().hasCacheAd("g_none"));
+    }
+
+    /** A CSJ preload whose load fails without a retry still goes on to the next code id. */
+    @Test
+    public void failedCsjPreloadGoesOnToTheNextCode() {
+        SdkInitializer.init();
+        StubAds.failLoads = true;
+        List<AdParamMode> modes = new ArrayList<>(Arrays.asList(
+                new AdParamMode("c_fail1", 1, null), new AdParamMode("c_fail2", 1, null)));
+        CSJPool.getInstance().proloadAd(modes);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(modes.isEmpty());
+    }
+
+    /** A GroMore ad whose render failed is rendered again when it is shown. */
+    @Test
+    public void gmAdRendersAgainAfterAFailedRender() {
+        SdkInitializer.init();
+        GmAdMode[] got = new GmAdMode[1];
+        GroMorePool.getInstance().getOneAd(new AdParamMode("m_fail_render", 1, null), ad -> got[0] = ad);
+        shadowOf(Looper.getMainLooper()).idle();
+        got[0].state = GmAdMode.STATE_RENDERING;
+        got[0].onRenderFail(null, "render failed", 1);
+
+        boolean[] rendered = new boolean[1];
+        got[0].renderAndShow(new GmAdMode.GMRenderListener() {
+            @Override
+            public void onRenderSuccess(float width, float height) {
+                rendered[0] = true;
+            }
+
+            @Override
+            public void onAdShow() {
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(rendered[0]);
     }
 }
