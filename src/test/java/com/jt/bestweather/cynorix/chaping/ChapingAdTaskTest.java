@@ -2,6 +2,7 @@ package com.jt.bestweather.cynorix.chaping;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Issue 11 job 2: the start popup task loads the configured platform's popup; its close button ends it. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +63,25 @@ public class ChapingAdTaskTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("CpPopupWindow"));
         assertTrue(task.isEnded());
         assertFalse(ChapingAdTask.isChapingShow);
+    }
+
+    /** The GDT popup restored after the activity is recreated closes itself instead of crashing. */
+    @Test
+    public void gdtPopupSurvivesActivityRecreate() {
+        AdSetModel model = new AdSetModel();
+        model.adRepoType = "gdt";
+        model.adPosId = "cp_gdt_02";
+        AdContainMode mode = new AdContainMode();
+        mode.chapingAdMode = model;
+        MyApplication.getInstance().adContainLiveData.setValue(mode);
+
+        ActivityController<Host> c = Robolectric.buildActivity(Host.class).setup();
+        DialogManager.getInstance(c.get().getLifecycle()).pushToQueue(new ChapingAdTask(c.get()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(c.get().getSupportFragmentManager().findFragmentByTag("CpPopupWindow"));
+
+        c.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(c.get().getSupportFragmentManager().findFragmentByTag("CpPopupWindow"));
     }
 }
