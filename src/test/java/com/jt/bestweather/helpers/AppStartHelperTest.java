@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import app.ads.stats.UmengAnalytics;
 import app.prefs.keys.CacheStore;
 import backend.BackendServer;
 
@@ -46,5 +47,15 @@ public class AppStartHelperTest {
         assertNotNull(MyApplication.getInstance().configLiveData.getValue().upgrade);
         waitFor(() -> CacheStore.getInstance().getInt("open_app_count") == 1);
         assertEquals(1, CacheStore.getInstance().getInt("open_app_count"));
+    }
+
+    /** The device data post reaches the backend with the app's channel in its own header. */
+    @Test
+    public void basePostCarriesTheChannelHeader() throws Exception {
+        int before = BackendServer.requests("/lapi/postBaseData").size();
+        MainScreenTest.startWithSavedCity();
+        waitFor(() -> BackendServer.requests("/lapi/postBaseData").size() > before);
+
+        assertEquals(UmengAnalytics.getChannel(), BackendServer.lastRequest("/lapi/postBaseData").header("app_channel"));
     }
 }
