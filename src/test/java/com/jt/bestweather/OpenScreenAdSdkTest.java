@@ -15,6 +15,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import ads.openscreen.OpenScreenRulesTest;
 import backend.BackendServer;
@@ -41,6 +44,14 @@ public class OpenScreenAdSdkTest {
         assertNotNull(TTAdManagerHolder.get());
         CsjOpenScreenController c = (CsjOpenScreenController) activity.openScreenManager.controller;
         assertTrue(c.isShowing());
+        assertTrue(c.splashAd.getSplashView().isShown());
+    }
+
+    /** The CSJ open screen stays up until its countdown has run for the configured duration. */
+    @Test
+    public void csjOpenScreenStaysForItsWholeDuration() {
+        CsjOpenScreenController c = (CsjOpenScreenController) activity.openScreenManager.controller;
+        ShadowLooper.idleMainLooper(4800, TimeUnit.MILLISECONDS);
         assertTrue(c.splashAd.getSplashView().isShown());
     }
 
