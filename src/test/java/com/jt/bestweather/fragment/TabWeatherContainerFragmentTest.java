@@ -2,6 +2,7 @@ package com.jt.bestweather.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,10 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.R;
+import com.jt.bestweather.bean.IpTipsResponse;
 import com.jt.bestweather.bean.LatAndLng;
 import com.jt.bestweather.conversation.KnowledgeActivity;
 import com.jt.bestweather.event.EventBusMessage;
 import com.jt.bestweather.fragment.tabweather.WeatherListEntry;
+import com.jt.bestweather.push.PushMode;
 import com.jt.bestweather.vm.AppViewModelStore;
 
 import org.greenrobot.eventbus.EventBus;
@@ -196,5 +199,35 @@ public class TabWeatherContainerFragmentTest {
         await(() -> loaded(tab));
         assertEquals(View.GONE, page.tabWeatherPresenter.netErrorView.getVisibility());
         assertEquals(View.VISIBLE, page.tabWeatherBinding.recyclerView.getVisibility());
+    }
+
+    /** Going offline right after a successful load, a refresh reports the failure rather than success. */
+    @Test
+    public void offlineRefreshRightAfterALoadReportsFailure() throws Exception {
+        TabWeatherContainerFragment tab = showTab(SHANGHAI);
+        await(() -> loaded(tab));
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        try {
+            page(tab).getNewWeather(false);
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("更新失败", tab.viewBinding.tvRefresh.getText().toString());
+        } finally {
+            shadowOf(cm).setActiveNetworkInfo(online);
+        }
+    }
+
+    /** A mascot tip whose push data has no type does nothing on a tap. */
+    @Test
+    public void tipWithoutPushTypeDoesNothingOnTap() {
+        TabWeatherContainerFragment tab = showTab(SHANGHAI);
+        IpTipsResponse.TipItem tip = new IpTipsResponse.TipItem();
+        tip.type = IpTipsResponse.TipItem.TYPE_GN;
+        tip.pushMode = new PushMode();
+        tip.pushMode.node = PushMode.NODE_GO_TO_CONVERSATION_ACTIVITY;
+        tip.onClick(tab);
+        assertNull(shadowOf(tab.getActivity()).getNextStartedActivity());
     }
 }
