@@ -72,4 +72,22 @@ public class ActiveEntryRowsTest {
         HomeActivityHolder holder = (HomeActivityHolder) row(WeatherListEntry.TYPE_QINQINGQUAN, bean);
         assertShowsPictureAndOpensOnTap(holder.mViewBinding.ivActivity, holder.mViewBinding.ivActivity, bean);
     }
+
+    /** A hot row rebound to an entry without a bean is hidden instead of keeping the previous entry. */
+    @Test
+    public void hotRowReboundWithoutAnEntryIsHidden() throws Exception {
+        HotViewHolder holder = (HotViewHolder) row(WeatherListEntry.TYPE_HOT, bean("hot"));
+        assertEquals(View.VISIBLE, holder.mViewBinding.layoutHot.getVisibility());
+        holder.bindData(holder.fragment, new WeatherListEntry(WeatherListEntry.TYPE_HOT));
+        assertEquals(View.GONE, holder.mViewBinding.layoutHot.getVisibility());
+    }
+
+    /** An activity row rebound to an entry without a bean hides the previous picture. */
+    @Test
+    public void activityRowReboundWithoutAnEntryHidesThePicture() throws Exception {
+        HomeActivityHolder holder = (HomeActivityHolder) row(WeatherListEntry.TYPE_QINQINGQUAN, bean("family"));
+        assertEquals(View.VISIBLE, holder.mViewBinding.ivActivity.getVisibility());
+        holder.bindData(holder.fragment, new WeatherListEntry(WeatherListEntry.TYPE_QINQINGQUAN));
+        assertEquals(View.GONE, holder.mViewBinding.ivActivity.getVisibility());
+    }
 }
