@@ -1,12 +1,14 @@
 package com.jt.bestweather.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,9 +22,12 @@ import com.jt.bestweather.news.detailpage.NewsDetailActivity;
 import com.jt.bestweather.news.listpage.NewsListContainFragment;
 import com.jt.bestweather.news.listpage.NewsListFragment;
 import com.jt.bestweather.news.listpage.viewholder.Text3PicViewHolder;
+import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -33,6 +38,7 @@ import backend.BackendServer;
 /** Issue 8 job 1: one page per channel, its articles and pictures from the backend, the next page at the end, a tap opens
  * the article. */
 @RunWith(RobolectricTestRunner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class NewsListContainFragmentTest {
 
     static RecyclerView waitForRows(NewsListFragment page, int min) throws InterruptedException {
@@ -81,5 +87,35 @@ public class NewsListContainFragmentTest {
         rv.getChildAt(1).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** A three-picture row rebound to an article without title or summary keeps no old time or pictures and opens nothing. */
+    @Test
+    public void threePictureRowReboundToAnUnavailableArticleShowsNothingStale() throws Exception {
+        BackendServer.start();
+        ChannelItem finance = new ChannelItem();
+        finance.title = "财经";
+        MyApplication.getAppViewModelStore().newsChannelsLiveData.setValue(Arrays.asList(finance));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NewsListContainFragment contain = NewsListContainFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, contain).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewsListFragment page = (NewsListFragment) contain.getCurrentPage();
+        RecyclerView rv = waitForRows(page, 12);
+        Text3PicViewHolder row = null;
+        for (int i = 0; row == null; i++) {
+            RecyclerView.ViewHolder holder = rv.getChildViewHolder(rv.getChildAt(i));
+            row = holder instanceof Text3PicViewHolder ? (Text3PicViewHolder) holder : null;
+        }
+        assertEquals(View.VISIBLE, row.mViewBinding.timeText.getVisibility());
+        assertEquals(View.VISIBLE, row.mViewBinding.ivSmallImg1.getVisibility());
+
+        OneNewsMode unavailable = new OneNewsMode("news");
+        unavailable.url = "https://news.example/a/1";
+        row.bindNews(page, unavailable);
+        row.itemView.performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(View.GONE, row.mViewBinding.timeText.getVisibility());
+        assertEquals(View.GONE, row.mViewBinding.ivSmallImg1.getVisibility());
     }
 }
