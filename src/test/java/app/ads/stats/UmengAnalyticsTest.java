@@ -19,7 +19,7 @@ import app.statics.StaticsHelper;
 import app.statics.db.StaticsDatabase;
 import backend.BackendServer;
 
-/** Issue 12 job 4: an event goes to the Umeng stand-in and, through StaticsHelper's database, to the backend. */
+/** An event goes to the Umeng stand-in and, through StaticsHelper's database, to the backend. */
 @RunWith(RobolectricTestRunner.class)
 public class UmengAnalyticsTest {
 

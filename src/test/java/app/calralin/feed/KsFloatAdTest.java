@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
-/** Issue 11 job 7: the video channel page shows the float ad of its position at the bottom; its close icon hides it. */
+/** The video channel page shows the float ad of its position at the bottom; its close icon hides it. */
 @RunWith(RobolectricTestRunner.class)
 public class KsFloatAdTest {
 

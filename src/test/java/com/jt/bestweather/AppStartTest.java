@@ -21,7 +21,7 @@ import app.prefs.keys.CacheStore;
 import app.statics.StaticsHelper;
 import g.common.core.h5.H5Sdk;
 
-/** Job 1: the manifest's Application starts the process: store, statistics, start-up graph. */
+/** The manifest's Application starts the process: store, statistics, start-up graph. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

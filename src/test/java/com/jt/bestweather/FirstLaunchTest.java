@@ -40,7 +40,7 @@ import ads.openscreen.AdManager;
 import app.viewmodel.ViewModelHelper;
 import backend.BackendServer;
 
-/** Job 3: first launch without a saved city: the city picker without location permission, the location with it; back
+/** First launch without a saved city: the city picker without location permission, the location with it; back
  * from the picker, the cold-start open screen that the backend config names shows, counts down and hands over to the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstLaunchTest {
@@ -115,7 +115,7 @@ public class FirstLaunchTest {
         assertEquals(loc, MyApplication.getInstance().cityListLiveData.getValue().get(0));
     }
 
-    /** Issue 19: with no fix yet, the weather answer names the place; the device's fix that follows is reported with it. */
+    /** With no fix yet, the weather answer names the place; the device's fix that follows is reported with it. */
     @Test
     @Config(shadows = NamingGeocoder.class)
     public void laterDeviceFixIsReported() throws Exception {

@@ -23,7 +23,7 @@ import app.prefs.keys.CacheStore;
 import backend.BackendServer;
 
 /**
- * Issue 12 job 5: event-bus commands to MainActivity. main_ui_started comes from the weather tab once the
+ * Event-bus commands to MainActivity. main_ui_started comes from the weather tab once the
  * weather shows; sen_ad_code and closeApp have no sender in the tree, so the test posts them.
  * ChangSubTab: fragment/TabNextDaysTabTest.
  */

@@ -21,7 +21,7 @@ import java.util.Collections;
 
 import app.prefs.keys.CacheStore;
 
-/** Jobs 2 and 5: the main screen loads its five tabs, a tab click shows that tab only, back goes home then exits. */
+/** The main screen loads its five tabs, a tab click shows that tab only, back goes home then exits. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

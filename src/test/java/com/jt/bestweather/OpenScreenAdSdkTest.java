@@ -23,7 +23,7 @@ import ads.openscreen.OpenScreenRulesTest;
 import backend.BackendServer;
 import cynorix.openscreen.CsjOpenScreenController;
 
-/** Issue 10 jobs 3 and 6: start-up sets up the CSJ SDK for a csj open screen at MainActivity's start; its reports reach the stand-ins. */
+/** Start-up sets up the CSJ SDK for a csj open screen at MainActivity's start; its reports reach the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenScreenAdSdkTest {
     MainActivity activity;

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 
-/** Job 6: the start command launches the main screen and follows the commands it reads. */
+/** The start command launches the main screen and follows the commands it reads. */
 @RunWith(RobolectricTestRunner.class)
 public class StartCommandTest {
 

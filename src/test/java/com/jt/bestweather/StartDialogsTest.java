@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import app.prefs.keys.CacheStore;
 
-/** Job 4: the first-launch dialogs come one at a time through the dialog queue. */
+/** The first-launch dialogs come one at a time through the dialog queue. */
 @RunWith(RobolectricTestRunner.class)
 public class StartDialogsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.CoreHandlers;
 
-/** Issue 9 job 1: the config from the backend decides which of the video and welfare tabs show. */
+/** The config from the backend decides which of the video and welfare tabs show. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoWelfareTabsTest {
 

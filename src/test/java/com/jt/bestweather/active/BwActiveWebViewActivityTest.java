@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8 job 4: an activity entry opens the campaign page, whose bar shares the page and closes it. */
+/** An activity entry opens the campaign page, whose bar shares the page and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BwActiveWebViewActivityTest {
 

@@ -33,7 +33,7 @@ import app.helpers.TextFontHelper;
 import app.prefs.keys.CacheStore;
 
 /**
- * Job 1: the city manager lists the saved cities, opens the picker to add one, deletes one and selects one; its
+ * The city manager lists the saved cities, opens the picker to add one, deletes one and selects one; its
  * settings icon opens the text-size chooser.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class CityManagerActivityTest {
         assertEquals(TextFontHelper.LARGE_FONT_SCALE, CacheStore.getInstance().getFloat("text_font"), 0f);
     }
 
-    /** Issue 19: a city added, then one chosen, in the manager opened from the weather tab is the city the tab shows on return. */
+    /** A city added, then one chosen, in the manager opened from the weather tab is the city the tab shows on return. */
     @Test
     public void weatherTabFollowsTheManager() throws Exception {
         ActivityController<MainActivity> main = MainScreenTest.startMain();

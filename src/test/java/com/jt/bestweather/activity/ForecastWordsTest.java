@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the header's forecast line opens the forecast-words dialog for the page's place. */
+/** The header's forecast line opens the forecast-words dialog for the page's place. */
 @RunWith(RobolectricTestRunner.class)
 public class ForecastWordsTest {
 

@@ -31,7 +31,7 @@ import java.util.Collections;
 import backend.BackendServer;
 
 /**
- * Job 8: on the main screen the header shows the activity icons the config names; a tap on a coin flies the coins
+ * On the main screen the header shows the activity icons the config names; a tap on a coin flies the coins
  * to the welfare tab, and the third coin switches to it.
  */
 @RunWith(RobolectricTestRunner.class)

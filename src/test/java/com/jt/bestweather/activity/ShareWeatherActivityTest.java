@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Job 2: the share screen shows today's weather of the current city and hands it to the share SDK. */
+/** The share screen shows today's weather of the current city and hands it to the share SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareWeatherActivityTest {
 

@@ -35,7 +35,7 @@ import app.prefs.keys.CacheStore;
 import backend.BackendServer;
 
 /**
- * Job 10: on the first start the main screen asks for the text size; the choice is applied and kept, and the screen
+ * On the first start the main screen asks for the text size; the choice is applied and kept, and the screen
  * rebuilt for it is no hot start.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import java.util.Collections;
 import app.helpers.NotificationHelper;
 import backend.BackendServer;
 
-/** Job 9: the ongoing weather notification is posted; tapping it opens MainActivity, which records the tap. */
+/** The ongoing weather notification is posted; tapping it opens MainActivity, which records the tap. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherNotificationTest {
 

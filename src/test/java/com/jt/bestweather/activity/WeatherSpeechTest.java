@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** Job 5: the header's speaker reads the weather description aloud; a second tap stops it. */
+/** The header's speaker reads the weather description aloud; a second tap stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherSpeechTest {
 

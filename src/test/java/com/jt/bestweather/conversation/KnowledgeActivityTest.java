@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import backend.BackendServer;
 
-/** Issue 7 jobs 3, 4, 5: answering and favouriting a question, its detail, and the favourites list. */
+/** Answering and favouriting a question, its detail, and the favourites list. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class KnowledgeActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 /**
- * Job 4: the header's feedback opens the form with the shown weather and the place; the report is sent and stored,
+ * The header's feedback opens the form with the shown weather and the place; the report is sent and stored,
  * and the same click then opens the result instead of a new form.
  */
 @RunWith(RobolectricTestRunner.class)

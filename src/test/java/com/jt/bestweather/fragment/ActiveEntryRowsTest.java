@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10 job 4: the weather list's hot row and activity row show the configured entry, and a tap opens it. */
+/** The weather list's hot row and activity row show the configured entry, and a tap opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveEntryRowsTest {
     private android.app.Activity activity;

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Issue 11 job 8, feed: an xxl_01 slot configured "dunphone" shows the own server's image ad in its weather list row. */
+/** An xxl_01 slot configured "dunphone" shows the own server's image ad in its weather list row. */
 @RunWith(RobolectricTestRunner.class)
 public class DunphoneFeedRowTest {
 

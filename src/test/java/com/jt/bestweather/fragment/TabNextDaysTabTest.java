@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 import app.prefs.keys.CacheStore;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-/** Issue 6 jobs 1 and 3: the 15-day tab of the main screen, and a home row opening the day pager on its day. */
+/** The 15-day tab of the main screen, and a home row opening the day pager on its day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class TabNextDaysTabTest {
@@ -84,7 +84,7 @@ public class TabNextDaysTabTest {
         assertEquals(2, days.fragmentTabForecastBinding.viewPager.getCurrentItem());
     }
 
-    /** Issue 19: once shown, the 15-day tab still turns its pages after the main screen comes back from the city manager. */
+    /** Once shown, the 15-day tab still turns its pages after the main screen comes back from the city manager. */
     @Test
     public void tabStillWorksAfterComingBackFromTheCityManager() {
         // The open screen of the config that an earlier test kept runs its seconds out.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.viewmodel.ViewModelHelper;
 
-/** Issue 9 job 2: with the video tab on in the config, the tab starts the Kuaishou SDK and shows its content page. */
+/** With the video tab on in the config, the tab starts the Kuaishou SDK and shows its content page. */
 @RunWith(RobolectricTestRunner.class)
 public class TabVideoFragmentTest {
 

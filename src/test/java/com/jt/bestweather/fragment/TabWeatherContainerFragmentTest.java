@@ -40,7 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Issue 4, weather tab: the container with one page per saved city, fed by the backend stand-in. */
+/** The weather tab: the container with one page per saved city, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TabWeatherContainerFragmentTest {
     static final LatAndLng BEIJING = new LatAndLng("39.9", "116.4", "北京", "北京", "北京", "110101", "", "东城区", true);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.core.base.sdk.SdkInitializer;
 
-/** Issue 11 job 5: the weather list holds the feed ad rows xxl_01..xxl_04, and a row shows its slot's ad. */
+/** The weather list holds the feed ad rows xxl_01..xxl_04, and a row shows its slot's ad. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherListAdRowsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 8 job 3: a web page loads its url, shows the error page whose retry reloads, and closes. */
+/** A web page loads its url, shows the error page whose retry reloads, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class BridgeWebViewActivityTest {
 

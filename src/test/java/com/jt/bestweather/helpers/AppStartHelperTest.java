@@ -19,7 +19,7 @@ import app.prefs.keys.CacheStore;
 import backend.BackendServer;
 
 /**
- * Issue 12 job 3: on start AppStartHelper loads the config into the store, posts the device data, adds the
+ * On start AppStartHelper loads the config into the store, posts the device data, adds the
  * user, sends the push token, counts the launch; onResume loads the ad positions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import g.common.core.h5.H5Sdk;
 
-/** Issue 12 job 6: the H5 bridge set up at start shares the current place's weather text through the share SDK. */
+/** The H5 bridge set up at start shares the current place's weather text through the share SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class H5ShareTest {
 

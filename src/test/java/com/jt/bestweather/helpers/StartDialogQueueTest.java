@@ -30,7 +30,7 @@ import app.prefs.keys.CacheStore;
 import backend.CoreHandlers;
 
 /**
- * Issue 12 job 2: after the config arrives the queue shows the upgrade dialog (config names 2.5.0), then the
+ * After the config arrives the queue shows the upgrade dialog (config names 2.5.0), then the
  * push dialog (notifications off), then the popup ad (the own ad server's), one after another.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Issue 8 job 5: an article opened offline shows the error page and loads itself when the network comes back. */
+/** An article opened offline shows the error page and loads itself when the network comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class NetWorkStateReceiverTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 8 job 2: the article page loads the article, answers the page's readyCompleted call, and closes. */
+/** The article page loads the article, answers the page's readyCompleted call, and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
 

@@ -29,7 +29,7 @@ import java.util.Collections;
 import app.core.base.sdk.SdkInitializer;
 import backend.BackendServer;
 
-/** Issue 11 job 6: each feed page's ad row (after its third article) loads its ad through NewsListAdLoader (GDT, then CSJ) and shows it. */
+/** Each feed page's ad row (after its third article) loads its ad through NewsListAdLoader (GDT, then CSJ) and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListAdRowTest {
 

@@ -35,7 +35,7 @@ import java.util.Arrays;
 
 import backend.BackendServer;
 
-/** Issue 8 job 1: one page per channel, its articles and pictures from the backend, the next page at the end, a tap opens
+/** One page per channel, its articles and pictures from the backend, the next page at the end, a tap opens
  * the article. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)

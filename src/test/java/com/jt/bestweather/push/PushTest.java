@@ -32,7 +32,7 @@ import app.prefs.keys.CacheStore;
 import backend.BackendServer;
 
 /**
- * Issue 12 job 1: the push SDK stand-in hands the client id to DemoIntentService (token saved, tags set),
+ * The push SDK stand-in hands the client id to DemoIntentService (token saved, tags set),
  * posts a notification message; tapping it opens MainActivity, which sends feedback 90002 and opens the web page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.viewmodel.ViewModelHelper;
 
-/** Job 3: a tap on an alert of the header opens the warning screen with the current alerts, the tapped one first. */
+/** A tap on an alert of the header opens the warning screen with the current alerts, the tapped one first. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningTipsActivityTest {
 

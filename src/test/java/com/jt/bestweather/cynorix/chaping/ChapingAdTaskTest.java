@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 11 job 2: the start popup task loads the configured platform's popup; its close button ends it. */
+/** The start popup task loads the configured platform's popup; its close button ends it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChapingAdTaskTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ad.popup.CPAdLoadHelper;
 
-/** Issue 11 job 3: the 15-day tab popup shows at most the configured number of times a day. */
+/** The 15-day tab popup shows at most the configured number of times a day. */
 @RunWith(RobolectricTestRunner.class)
 public class Cp2AdTaskTest {
 

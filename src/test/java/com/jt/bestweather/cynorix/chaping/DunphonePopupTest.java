@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** Issue 11 job 8: a "dunphone" start popup shows the own server's image ad; with no ad there it falls back to the SDK popup. */
+/** A "dunphone" start popup shows the own server's image ad; with no ad there it falls back to the SDK popup. */
 @RunWith(RobolectricTestRunner.class)
 public class DunphonePopupTest {
 

@@ -28,7 +28,7 @@ import backend.BackendServer;
 import backend.CoreHandlers;
 
 /**
- * Issue 11 job 4: the first back press opens the exit dialog with the configured platform's ad; cancel closes it;
+ * The first back press opens the exit dialog with the configured platform's ad; cancel closes it;
  * exit finishes the main screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.viewmodel.ViewModelHelper;
 
-/** Issue 9 job 3: offline the welfare tab shows the error page; its retry, once online, shows the BXM page. */
+/** Offline the welfare tab shows the error page; its retry, once online, shows the BXM page. */
 @RunWith(RobolectricTestRunner.class)
 public class TabBXMFragmentTest {
 

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import lunar.model.LunarDate;
 import lunar.util.LunarUtils;
 
-/** Issue 6 jobs 2, 4, 6, 7: the day pager opened on today shows the day's cards (its second ad row the own ad server's
+/** The day pager opened on today shows the day's cards (its second ad row the own ad server's
  * ad, as the backend's positions name); the cards open their screens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)

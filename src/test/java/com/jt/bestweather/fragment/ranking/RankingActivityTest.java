@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Issue 6 job 5: both city rankings, own city pinned first, and sharing through the share sheet. */
+/** Both city rankings, own city pinned first, and sharing through the share sheet. */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
 public class RankingActivityTest {

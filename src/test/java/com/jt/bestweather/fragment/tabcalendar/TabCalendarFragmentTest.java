@@ -36,7 +36,7 @@ import lunar.model.LunarDate;
 import lunar.util.LunarUtils;
 
 /**
- * Issue 7 job 1: the calendar tab shows the city and today's lunar card (with the year's attachments) and life indices,
+ * The calendar tab shows the city and today's lunar card (with the year's attachments) and life indices,
  * also for the city picked on the first launch.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 
-/** Job 7: the weather-tips page shows the city's weather, today's readings grid and the valid life tips. */
+/** The weather-tips page shows the city's weather, today's readings grid and the valid life tips. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherTipActivityTest {
 
