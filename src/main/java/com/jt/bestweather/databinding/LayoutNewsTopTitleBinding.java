@@ -19,23 +19,23 @@ public final class LayoutNewsTopTitleBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView b;
+  public final TextView tvNewsTopCity;
 
   @NonNull
-  public final TextView c;
+  public final TextView newsTopTowBtn;
 
   @NonNull
-  public final ImageView d;
+  public final ImageView ivNewsTopIcon;
 
   @NonNull
-  public final TextView e;
+  public final TextView tvNewsTopTemp;
 
-  private LayoutNewsTopTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull TextView c, @NonNull ImageView d, @NonNull TextView e) {
+  private LayoutNewsTopTitleBinding(@NonNull LinearLayout rootView, @NonNull TextView tvNewsTopCity, @NonNull TextView newsTopTowBtn, @NonNull ImageView ivNewsTopIcon, @NonNull TextView tvNewsTopTemp) {
     this.rootView = rootView;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
+    this.tvNewsTopCity = tvNewsTopCity;
+    this.newsTopTowBtn = newsTopTowBtn;
+    this.ivNewsTopIcon = ivNewsTopIcon;
+    this.tvNewsTopTemp = tvNewsTopTemp;
   }
 
   @Override
@@ -56,26 +56,14 @@ public final class LayoutNewsTopTitleBinding implements ViewBinding {
 
   @NonNull
   public static LayoutNewsTopTitleBinding bind(@NonNull View rootView) {
-    TextView b = Bindings.required(rootView, R.id.tv_news_top_city);
+    TextView tvNewsTopCity = Bindings.required(rootView, R.id.tv_news_top_city);
 
-    TextView c = Bindings.required(rootView, R.id.news_top_tow_btn);
+    TextView newsTopTowBtn = Bindings.required(rootView, R.id.news_top_tow_btn);
 
-    ImageView d = Bindings.required(rootView, R.id.iv_news_top_icon);
+    ImageView ivNewsTopIcon = Bindings.required(rootView, R.id.iv_news_top_icon);
 
-    TextView e = Bindings.required(rootView, R.id.tv_news_top_temp);
+    TextView tvNewsTopTemp = Bindings.required(rootView, R.id.tv_news_top_temp);
 
-    return new LayoutNewsTopTitleBinding((LinearLayout) rootView, b, c, d, e);
-  }
-
-  /** Same as bind(View); the name the callers use. */
-  @NonNull
-  public static LayoutNewsTopTitleBinding a(@NonNull View rootView) {
-    return bind(rootView);
-  }
-
-  /** Same as getRoot(); the name the callers use. */
-  @NonNull
-  public LinearLayout b() {
-    return rootView;
+    return new LayoutNewsTopTitleBinding((LinearLayout) rootView, tvNewsTopCity, newsTopTowBtn, ivNewsTopIcon, tvNewsTopTemp);
   }
 }

@@ -126,14 +126,14 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 			// After the first inflation the layout is looked up by id, so a second inflation is
 			// never attempted.
 			if(mViewBinding.newsTopStub.getParent()!=null){
-				newsTopTitleBinding = LayoutNewsTopTitleBinding.a(mViewBinding.newsTopStub.inflate());
+				newsTopTitleBinding = LayoutNewsTopTitleBinding.bind(mViewBinding.newsTopStub.inflate());
 			}else{
-				newsTopTitleBinding = LayoutNewsTopTitleBinding.a(mViewBinding.getRoot().findViewById(R.id.layout_news_top));
+				newsTopTitleBinding = LayoutNewsTopTitleBinding.bind(mViewBinding.getRoot().findViewById(R.id.layout_news_top));
 			}
-			newsTopTitleBinding.c.setOnClickListener(this);
+			newsTopTitleBinding.newsTopTowBtn.setOnClickListener(this);
 			bindNewsTopTitle(fragment.cityMode, fragment.tabResponse);
 			// The title starts invisible and only becomes visible when the show animation starts.
-			newsTopTitleBinding.b().setVisibility(View.INVISIBLE);
+			newsTopTitleBinding.getRoot().setVisibility(View.INVISIBLE);
 		}
 	}
 	
@@ -142,13 +142,13 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 			return;
 		}
 		if (tabResponse.f_obj != null) {
-			newsTopTitleBinding.e.setText(tabResponse.f_obj.getTemperature() + "°");
+			newsTopTitleBinding.tvNewsTopTemp.setText(tabResponse.f_obj.getTemperature() + "°");
 			if (tabResponse.f_obj.getToday() != null) {
-				newsTopTitleBinding.d.setImageResource(ImageUtils.getImageByName(tabResponse.f_obj.getToday().getW_skycon()));
+				newsTopTitleBinding.ivNewsTopIcon.setImageResource(ImageUtils.getImageByName(tabResponse.f_obj.getToday().getW_skycon()));
 			}
 		}
-		newsTopTitleBinding.b.setCompoundDrawablesWithIntrinsicBounds(bean.isLocationCity() ? ResUtil.getDrawable(R.drawable.icon_dingwei_top) : null, null, null, null);
-		newsTopTitleBinding.b.setText(bean.getCity());
+		newsTopTitleBinding.tvNewsTopCity.setCompoundDrawablesWithIntrinsicBounds(bean.isLocationCity() ? ResUtil.getDrawable(R.drawable.icon_dingwei_top) : null, null, null, null);
+		newsTopTitleBinding.tvNewsTopCity.setText(bean.getCity());
 	}
 	
 	private void setLister() {
@@ -401,14 +401,14 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 				try {
 					// The start and end values come from getHeight(), which is 0 until the title
 					// has been laid out.
-					topBarAnimator = ViewAnimator.animate(newsTopTitleBinding.b())
-									.translationY(0 - newsTopTitleBinding.b().getHeight(), 0)
+					topBarAnimator = ViewAnimator.animate(newsTopTitleBinding.getRoot())
+									.translationY(0 - newsTopTitleBinding.getRoot().getHeight(), 0)
 									.duration(300)
 									.onStart(new AnimationListener.Start() {
 														  @Override
 														  public void onStart() {
 															  mViewBinding.llCity.setBackgroundColor(ResUtil.getColor(R.color.bg_weather_title));
-															  newsTopTitleBinding.b().setVisibility(View.VISIBLE);
+															  newsTopTitleBinding.getRoot().setVisibility(View.VISIBLE);
 														  }
 													  }
 									)
@@ -431,13 +431,13 @@ public class TabWeatherContainPresenter extends BaseLifecyclePresenter<FragmentT
 				if (topBarAnimator != null) {
 					topBarAnimator.cancel();
 				}
-				topBarAnimator = ViewAnimator.animate(newsTopTitleBinding.b())
-								.translationY(0, 0 - newsTopTitleBinding.b().getHeight())
+				topBarAnimator = ViewAnimator.animate(newsTopTitleBinding.getRoot())
+								.translationY(0, 0 - newsTopTitleBinding.getRoot().getHeight())
 								.duration(300)
 								.onStop(new AnimationListener.Stop() {
 													 @Override
 													 public void onStop() {
-														 newsTopTitleBinding.b().setVisibility(View.INVISIBLE);
+														 newsTopTitleBinding.getRoot().setVisibility(View.INVISIBLE);
 														 mViewBinding.flTop.setVisibility(View.VISIBLE);
 													 }
 												 }
