@@ -21,35 +21,35 @@ public final class LayoutItemTabweather2Day15Binding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final MyHorizontalScrollView b;
+  public final MyHorizontalScrollView hs;
 
   @NonNull
-  public final LinearLayout d;
+  public final LinearLayout llDay15Content;
 
   @NonNull
-  public final ScrollFutureDaysWeatherView e;
+  public final ScrollFutureDaysWeatherView nextDaysView;
 
   @NonNull
-  public final RecyclerView f;
+  public final RecyclerView rvFutureDays;
 
   @NonNull
-  public final TextView i;
+  public final TextView tvList;
 
   @NonNull
-  public final TextView j;
+  public final TextView tvMore;
 
   @NonNull
-  public final TextView k;
+  public final TextView tvTrend;
 
-  private LayoutItemTabweather2Day15Binding(@NonNull LinearLayout rootView, @NonNull MyHorizontalScrollView b, @NonNull LinearLayout d, @NonNull ScrollFutureDaysWeatherView e, @NonNull RecyclerView f, @NonNull TextView i, @NonNull TextView j, @NonNull TextView k) {
+  private LayoutItemTabweather2Day15Binding(@NonNull LinearLayout rootView, @NonNull MyHorizontalScrollView hs, @NonNull LinearLayout llDay15Content, @NonNull ScrollFutureDaysWeatherView nextDaysView, @NonNull RecyclerView rvFutureDays, @NonNull TextView tvList, @NonNull TextView tvMore, @NonNull TextView tvTrend) {
     this.rootView = rootView;
-    this.b = b;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.i = i;
-    this.j = j;
-    this.k = k;
+    this.hs = hs;
+    this.llDay15Content = llDay15Content;
+    this.nextDaysView = nextDaysView;
+    this.rvFutureDays = rvFutureDays;
+    this.tvList = tvList;
+    this.tvMore = tvMore;
+    this.tvTrend = tvTrend;
   }
 
   @Override
@@ -70,20 +70,20 @@ public final class LayoutItemTabweather2Day15Binding implements ViewBinding {
 
   @NonNull
   public static LayoutItemTabweather2Day15Binding bind(@NonNull View rootView) {
-    MyHorizontalScrollView b = Bindings.required(rootView, R.id.hs);
+    MyHorizontalScrollView hs = Bindings.required(rootView, R.id.hs);
 
-    LinearLayout d = Bindings.required(rootView, R.id.ll_day15_content);
+    LinearLayout llDay15Content = Bindings.required(rootView, R.id.ll_day15_content);
 
-    ScrollFutureDaysWeatherView e = Bindings.required(rootView, R.id.next_days_view);
+    ScrollFutureDaysWeatherView nextDaysView = Bindings.required(rootView, R.id.next_days_view);
 
-    RecyclerView f = Bindings.required(rootView, R.id.rv_future_days);
+    RecyclerView rvFutureDays = Bindings.required(rootView, R.id.rv_future_days);
 
-    TextView i = Bindings.required(rootView, R.id.tv_list);
+    TextView tvList = Bindings.required(rootView, R.id.tv_list);
 
-    TextView j = Bindings.required(rootView, R.id.tv_more);
+    TextView tvMore = Bindings.required(rootView, R.id.tv_more);
 
-    TextView k = Bindings.required(rootView, R.id.tv_trend);
+    TextView tvTrend = Bindings.required(rootView, R.id.tv_trend);
 
-    return new LayoutItemTabweather2Day15Binding((LinearLayout) rootView, b, d, e, f, i, j, k);
+    return new LayoutItemTabweather2Day15Binding((LinearLayout) rootView, hs, llDay15Content, nextDaysView, rvFutureDays, tvList, tvMore, tvTrend);
   }
 }

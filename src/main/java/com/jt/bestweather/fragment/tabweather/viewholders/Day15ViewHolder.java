@@ -67,18 +67,18 @@ public class Day15ViewHolder extends BaseVBViewHolder implements View.OnClickLis
     public boolean hasBindData = false;
     public void bindWeatherData() {
         hasBindData = true;
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).d.setVisibility(View.VISIBLE);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).j.setOnClickListener(view -> {
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).llDay15Content.setVisibility(View.VISIBLE);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setOnClickListener(view -> {
             moreList(weatherResponse);
         });
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).i.setOnClickListener(view -> {
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setOnClickListener(view -> {
             changeToList(weatherResponse);
         });
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).k.setOnClickListener(view -> {
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvTrend.setOnClickListener(view -> {
             changeToScroll();
         });
         LL.i("Day15ViewHolder", "bindWeatherData");
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).e.setData(weatherResponse, this);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).nextDaysView.setData(weatherResponse, this);
     }
 
     public Observer observer = new Observer() {
@@ -97,37 +97,37 @@ public class Day15ViewHolder extends BaseVBViewHolder implements View.OnClickLis
     };
 
     private void changeToList(WeatherResponse weatherResponse) {
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).b.setVisibility(View.GONE);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).f.setVisibility(View.VISIBLE);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).j.setText("");
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).hs.setVisibility(View.GONE);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setVisibility(View.VISIBLE);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
         futureDaysAdapter = new FutureDaysAdapter(((TabWeatherFragment) fragment).getContext(), weatherResponse.getDay_15().subList(0, 5));
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).f.setAdapter(futureDaysAdapter);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).j.setVisibility(View.VISIBLE);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).i.setBackgroundResource(R.drawable.bg_tag_select);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).i.setTextColor(Color.parseColor(""));
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).k.setBackgroundResource(0);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).k.setTextColor(ResUtil.getColor(R.color.main_text));
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setAdapter(futureDaysAdapter);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setVisibility(View.VISIBLE);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setBackgroundResource(R.drawable.bg_tag_select);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setTextColor(Color.parseColor(""));
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvTrend.setBackgroundResource(0);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvTrend.setTextColor(ResUtil.getColor(R.color.main_text));
     }
 
     private void changeToScroll() {
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).b.setVisibility(View.VISIBLE);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).f.setVisibility(View.GONE);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).k.setBackgroundResource(R.drawable.bg_tag_select);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).k.setTextColor(Color.parseColor(""));
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).i.setBackgroundResource(0);
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).i.setTextColor(ResUtil.getColor(R.color.main_text));
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).j.setVisibility(View.GONE);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).hs.setVisibility(View.VISIBLE);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setVisibility(View.GONE);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvTrend.setBackgroundResource(R.drawable.bg_tag_select);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvTrend.setTextColor(Color.parseColor(""));
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setBackgroundResource(0);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setTextColor(ResUtil.getColor(R.color.main_text));
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setVisibility(View.GONE);
     }
 
     private void moreList(WeatherResponse weatherResponse) {
         if (isMore) {
             futureDaysAdapter = new FutureDaysAdapter(((TabWeatherFragment) fragment).getContext(), weatherResponse.getDay_15());
-            ((LayoutItemTabweather2Day15Binding) mViewBinding).j.setText("");
+            ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
         } else {
             futureDaysAdapter = new FutureDaysAdapter(((TabWeatherFragment) fragment).getContext(), weatherResponse.getDay_15().subList(0, 5));
-            ((LayoutItemTabweather2Day15Binding) mViewBinding).j.setText("");
+            ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
         }
-        ((LayoutItemTabweather2Day15Binding) mViewBinding).f.setAdapter(futureDaysAdapter);
+        ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setAdapter(futureDaysAdapter);
         isMore = !isMore;
     }
 
