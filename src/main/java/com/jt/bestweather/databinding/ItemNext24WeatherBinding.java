@@ -18,26 +18,26 @@ public final class ItemNext24WeatherBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
-    public final ImageView b;
+    public final ImageView h24Skycon;
     @NonNull
-    public final TextView d;
+    public final TextView h24SkyDesc;
     @NonNull
-    public final TextView e;
+    public final TextView h24Temperature;
     @NonNull
-    public final TextView f;
+    public final TextView h24Hour;
     @NonNull
-    public final TextView g;
+    public final TextView h24WindToward;
     @NonNull
-    public final TextView h;
+    public final TextView h24WindLevel;
 
     private ItemNext24WeatherBinding(@NonNull LinearLayout rootView, View[] v) {
         this.rootView = rootView;
-        this.b = (ImageView) v[0];
-        this.d = (TextView) v[1];
-        this.e = (TextView) v[2];
-        this.f = (TextView) v[3];
-        this.g = (TextView) v[4];
-        this.h = (TextView) v[5];
+        this.h24Skycon = (ImageView) v[0];
+        this.h24SkyDesc = (TextView) v[1];
+        this.h24Temperature = (TextView) v[2];
+        this.h24Hour = (TextView) v[3];
+        this.h24WindToward = (TextView) v[4];
+        this.h24WindLevel = (TextView) v[5];
     }
 
     @Override

@@ -79,15 +79,15 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
             ItemNext24WeatherBinding binding = contents.get(i);
             TwentyFourHour item = datas.get(i);
 
-            binding.f.setText(item.getHour());
-            binding.d.setText(item.getSky_con_desc());
-            binding.d.setVisibility(View.GONE);
-            binding.g.setText(item.getWind_toward());
+            binding.h24Hour.setText(item.getHour());
+            binding.h24SkyDesc.setText(item.getSky_con_desc());
+            binding.h24SkyDesc.setVisibility(View.GONE);
+            binding.h24WindToward.setText(item.getWind_toward());
 
-            binding.h.setText(item.getWind_level() + "级");
+            binding.h24WindLevel.setText(item.getWind_level() + "级");
 
-            binding.e.setText(item.getTemperature() + "°");
-            binding.b.setImageResource(ImageUtils.getImageByName(item.getSkycon()));
+            binding.h24Temperature.setText(item.getTemperature() + "°");
+            binding.h24Skycon.setImageResource(ImageUtils.getImageByName(item.getSkycon()));
 
             // "HH" gives the current hour as two digits, and a cell is marked "now" when its hour
             // text starts with them, e.g. "08" in "08:00".
@@ -96,7 +96,7 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
 
             if (item.getHour().startsWith(time)) {
                 binding.getRoot().setBackgroundResource(R.drawable.bg_item_current);
-                binding.f.setText("现在");
+                binding.h24Hour.setText("现在");
             } else {
                 binding.getRoot().setBackgroundResource(R.drawable.bg_right_stroke);
             }
