@@ -17,11 +17,11 @@ public final class LayoutItemTabweatherBottomBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final View b;
+  public final View vBottom;
 
-  private LayoutItemTabweatherBottomBinding(@NonNull FrameLayout rootView, @NonNull View b) {
+  private LayoutItemTabweatherBottomBinding(@NonNull FrameLayout rootView, @NonNull View vBottom) {
     this.rootView = rootView;
-    this.b = b;
+    this.vBottom = vBottom;
   }
 
   @Override
@@ -42,8 +42,8 @@ public final class LayoutItemTabweatherBottomBinding implements ViewBinding {
 
   @NonNull
   public static LayoutItemTabweatherBottomBinding bind(@NonNull View rootView) {
-    View b = Bindings.required(rootView, R.id.v_bottom);
+    View vBottom = Bindings.required(rootView, R.id.v_bottom);
 
-    return new LayoutItemTabweatherBottomBinding((FrameLayout) rootView, b);
+    return new LayoutItemTabweatherBottomBinding((FrameLayout) rootView, vBottom);
   }
 }

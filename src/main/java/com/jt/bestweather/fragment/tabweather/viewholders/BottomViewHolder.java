@@ -19,10 +19,10 @@ public class BottomViewHolder extends BaseVBViewHolder<BaseFragment, MultiItemEn
     @Override
     public void bindData(BaseFragment fragment, MultiItemEntity item) {
         super.bindData(fragment, item);
-        // Only inside Day15InfoFragment is view b turned white. Other fragments keep the
+        // Only inside Day15InfoFragment is view vBottom turned white. Other fragments keep the
         // background the layout sets.
         if (fragment instanceof Day15InfoFragment) {
-            mViewBinding.b.setBackgroundColor(ResUtil.getColor(R.color.white));
+            mViewBinding.vBottom.setBackgroundColor(ResUtil.getColor(R.color.white));
         }
     }
 
