@@ -52,7 +52,7 @@ public abstract class AbsOpenScreenController implements OpenScreenView {
     public boolean isVisible() {
         // The && in isShowing() makes it false when itemBinding is null, so the root-layout access
         // here never runs on a null binding.
-        return isShowing() && this.itemBinding.getRootLayout().getVisibility() == View.VISIBLE ;
+        return isShowing() && this.itemBinding.getRoot().getVisibility() == View.VISIBLE ;
     }
 
     @Override
@@ -189,7 +189,7 @@ public abstract class AbsOpenScreenController implements OpenScreenView {
         if(itemBinding == null){
            return;
         }
-        itemBinding.getRootLayout().setOnClickListener(v->{});//挡住落入到底部的视图的点击事件;
+        itemBinding.getRoot().setOnClickListener(v->{});//挡住落入到底部的视图的点击事件;
         itemBinding.openScreenFrame.setVisibility(View.VISIBLE);
         // Hidden here; only startRenderAd() makes the skip button visible.
         itemBinding.skipProgressbar.setVisibility(View.INVISIBLE);

@@ -53,7 +53,7 @@ public abstract class AbstractGDTOpenScreenController extends AbsOpenScreenContr
             splashAd.showAd(itemBinding.openScreenFrame);
             LL.i(tag, "startRenderAd  splashAD.showAd");
             onAdStartRender();
-            itemBinding.getRootLayout().bringToFront();
+            itemBinding.getRoot().bringToFront();
             itemBinding.skipProgressbar.setVisibility(View.VISIBLE);
             // Resets any running countdown. onADPresent() restarts it with the real duration.
             itemBinding.skipProgressbar.stop();
@@ -115,13 +115,13 @@ public abstract class AbstractGDTOpenScreenController extends AbsOpenScreenContr
         if(!isShowing())return;
         presented = false ;
         //淡出开屏视图,结束后隐藏
-        com.github.florent37.viewanimator.ViewAnimator.animate(itemBinding.getRootLayout())
+        com.github.florent37.viewanimator.ViewAnimator.animate(itemBinding.getRoot())
                 .alpha(1f, 0.0f)
                 .duration(150).start()
                 .onStop(new com.github.florent37.viewanimator.AnimationListener.Stop() {
                     @Override
                     public void onStop() {
-                        itemBinding.getRootLayout().setVisibility(View.GONE);
+                        itemBinding.getRoot().setVisibility(View.GONE);
                     }
                 });
         itemBinding.skipProgressbar.stop();

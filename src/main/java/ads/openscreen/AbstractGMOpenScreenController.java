@@ -64,7 +64,7 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
             itemBinding.openScreenFrame.setVisibility(View.VISIBLE);
             splashAd.showAd(itemBinding.openScreenFrame);
             onAdStartRender();
-            itemBinding.getRootLayout().bringToFront();
+            itemBinding.getRoot().bringToFront();
             return true;
         } else {
             LL.i(tag, "onSplashAdLoad not showad  ");
@@ -73,7 +73,7 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
     }
 
     public void hideOpenScreen() {
-        ViewAnimator.animate(itemBinding.getRootLayout())
+        ViewAnimator.animate(itemBinding.getRoot())
                 .alpha(1.0F, 0.0F)
                 .duration(150L)
                 .start()
@@ -82,7 +82,7 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
                     public void onStop() {
                         // The root is set GONE only in this stop callback, after the chain has
                         // run.
-                        itemBinding.getRootLayout().setVisibility(View.GONE);
+                        itemBinding.getRoot().setVisibility(View.GONE);
                     }
                 });
     }

@@ -100,7 +100,7 @@ public abstract class AbstractTTAdOpenScreenController extends AbsOpenScreenCont
         onAdStartRender();
 
         //设置rootLayout总是置于最顶层
-        itemBinding.getRootLayout().bringToFront();
+        itemBinding.getRoot().bringToFront();
 
         // Stop any earlier countdown and refill to 360 in COUNT_BACK mode. The countdown itself
         // starts only in onAdShow.
@@ -136,14 +136,14 @@ public abstract class AbstractTTAdOpenScreenController extends AbsOpenScreenCont
     public void hideOpenScreen(){
 
         // The root becomes GONE only in onStop, while the skip countdown is stopped at once.
-        ViewAnimator.animate(itemBinding.getRootLayout())
+        ViewAnimator.animate(itemBinding.getRoot())
                 .alpha(1f, 0f)
                 .duration(150)
                 .start()
                 .onStop(new AnimationListener.Stop() {
                     @Override
                     public void onStop() {
-                        itemBinding.getRootLayout().setVisibility(View.GONE);
+                        itemBinding.getRoot().setVisibility(View.GONE);
                     }
                 });
         itemBinding.skipProgressbar.stop();

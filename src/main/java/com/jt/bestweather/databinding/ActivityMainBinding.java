@@ -55,16 +55,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    MethodCanaryInject.onMethodEnter(65, "com/jt/bestweather/databinding/ActivityMainBinding", "getRoot", "()Landroid/view/View;", 0, null);
-    View result;
-    result = getRootLayout();
-    MethodCanaryInject.onMethodExit(65, "com/jt/bestweather/databinding/ActivityMainBinding", "getRoot", "()Landroid/view/View;", 0, null);
-    return result;
-  }
-
-  @NonNull
-  public ConstraintLayout getRootLayout() {
+  public ConstraintLayout getRoot() {
     MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/databinding/ActivityMainBinding", "getRoot", "()Landroidx/constraintlayout/widget/ConstraintLayout;", 0, null);
     ConstraintLayout result;
     result = this.root;

@@ -86,16 +86,7 @@ public final class ActivityManagerCityBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
-    MethodCanaryInject.onMethodEnter(65, "com/jt/bestweather/databinding/ActivityManagerCityBinding", "getRoot", "()Landroid/view/View;", 0, null);
-    View result;
-    result = getRootLayout();
-    MethodCanaryInject.onMethodExit(65, "com/jt/bestweather/databinding/ActivityManagerCityBinding", "getRoot", "()Landroid/view/View;", 0, null);
-    return result;
-  }
-
-  @NonNull
-  public LinearLayout getRootLayout() {
+  public LinearLayout getRoot() {
     MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/databinding/ActivityManagerCityBinding", "getRoot", "()Landroid/widget/LinearLayout;", 0, null);
     LinearLayout result;
     result = this.root;

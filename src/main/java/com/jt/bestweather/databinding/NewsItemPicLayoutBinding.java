@@ -83,28 +83,14 @@ public final class NewsItemPicLayoutBinding implements ViewBinding {
         0, null);
   }
 
+  @Override
   @NonNull
-  public ConstraintLayout getRootLayout() {
+  public ConstraintLayout getRoot() {
     MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/databinding/NewsItemPicLayoutBinding", "getRoot",
         "()Landroidx/constraintlayout/widget/ConstraintLayout;", 0, null);
     ConstraintLayout layout = rootLayout;
     MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/databinding/NewsItemPicLayoutBinding", "getRoot",
         "()Landroidx/constraintlayout/widget/ConstraintLayout;", 0, null);
-    return layout;
-  }
-
-  /**
-   * Meets the ViewBinding contract by delegating, so both getters return the same
-   * ConstraintLayout.
-   */
-  @Override
-  @NonNull
-  public View getRoot() {
-    MethodCanaryInject.onMethodEnter(65, "com/jt/bestweather/databinding/NewsItemPicLayoutBinding", "getRoot",
-        "()Landroid/view/View;", 0, null);
-    ConstraintLayout layout = getRootLayout();
-    MethodCanaryInject.onMethodExit(65, "com/jt/bestweather/databinding/NewsItemPicLayoutBinding", "getRoot",
-        "()Landroid/view/View;", 0, null);
     return layout;
   }
 

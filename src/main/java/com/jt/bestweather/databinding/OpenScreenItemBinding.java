@@ -56,27 +56,14 @@ public final class OpenScreenItemBinding implements ViewBinding {
         0, null);
   }
 
+  @Override
   @NonNull
-  public FrameLayout getRootLayout() {
+  public FrameLayout getRoot() {
     MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/databinding/OpenScreenItemBinding", "getRoot",
         "()Landroid/widget/FrameLayout;", 0, null);
     FrameLayout layout = rootLayout;
     MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/databinding/OpenScreenItemBinding", "getRoot",
         "()Landroid/widget/FrameLayout;", 0, null);
-    return layout;
-  }
-
-  /**
-   * Delegates to getRootLayout, so both getters return the same FrameLayout.
-   */
-  @Override
-  @NonNull
-  public View getRoot() {
-    MethodCanaryInject.onMethodEnter(65, "com/jt/bestweather/databinding/OpenScreenItemBinding", "getRoot",
-        "()Landroid/view/View;", 0, null);
-    FrameLayout layout = getRootLayout();
-    MethodCanaryInject.onMethodExit(65, "com/jt/bestweather/databinding/OpenScreenItemBinding", "getRoot",
-        "()Landroid/view/View;", 0, null);
     return layout;
   }
 
