@@ -83,8 +83,8 @@ public class Day15ViewHolder extends BaseVBViewHolder implements View.OnClickLis
 
     public Observer observer = new Observer() {
         @Override
-        public void onChanged(Object O) {
-            TabResponse tabResponse = (TabResponse) O;
+        public void onChanged(Object value) {
+            TabResponse tabResponse = (TabResponse) value;
             LL.i("Day15ViewHolder", "Observer -> onChanged 00", isLifeAvailable());
             if (tabResponse != null && tabResponse.f_obj != null) {
                 weatherResponse = tabResponse.f_obj;
@@ -100,7 +100,7 @@ public class Day15ViewHolder extends BaseVBViewHolder implements View.OnClickLis
         ((LayoutItemTabweather2Day15Binding) mViewBinding).hs.setVisibility(View.GONE);
         ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setVisibility(View.VISIBLE);
         ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
-        futureDaysAdapter = new FutureDaysAdapter(((TabWeatherFragment) fragment).getContext(), weatherResponse.getDay_15().subList(0, 5));
+        futureDaysAdapter = new FutureDaysAdapter(fragment.getContext(), weatherResponse.getDay_15().subList(0, 5));
         ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setAdapter(futureDaysAdapter);
         ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setVisibility(View.VISIBLE);
         ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setBackgroundResource(R.drawable.bg_tag_select);
@@ -121,10 +121,10 @@ public class Day15ViewHolder extends BaseVBViewHolder implements View.OnClickLis
 
     private void moreList(WeatherResponse weatherResponse) {
         if (isMore) {
-            futureDaysAdapter = new FutureDaysAdapter(((TabWeatherFragment) fragment).getContext(), weatherResponse.getDay_15());
+            futureDaysAdapter = new FutureDaysAdapter(fragment.getContext(), weatherResponse.getDay_15());
             ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
         } else {
-            futureDaysAdapter = new FutureDaysAdapter(((TabWeatherFragment) fragment).getContext(), weatherResponse.getDay_15().subList(0, 5));
+            futureDaysAdapter = new FutureDaysAdapter(fragment.getContext(), weatherResponse.getDay_15().subList(0, 5));
             ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
         }
         ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setAdapter(futureDaysAdapter);
