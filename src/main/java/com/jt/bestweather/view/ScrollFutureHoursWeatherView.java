@@ -115,7 +115,7 @@ public class ScrollFutureHoursWeatherView extends ViewGroup {
 
         // One sixth of this value is used as the cell width in dp, so six cells fill the visible
         // span; being static, every instance overwrites it.
-        ITEM_WIDTH = margin / 6;
+        ITEM_WIDTH = margin / ITEM_SIX;
 
         futureDayItemWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, ITEM_WIDTH, context.getResources().getDisplayMetrics());
         futureDayChartHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 60, context.getResources().getDisplayMetrics());
