@@ -22,7 +22,7 @@ public class LocReportHelper {
      * not used: success is ignored and errors get only the default handling, so callers receive no
      * feedback.
      */
-    public static void reportLoc2(TabResponse.AdressMode ipAddressMode, LatAndLng latAndLng) {
+    public static void reportLoc(TabResponse.AdressMode ipAddressMode, LatAndLng latAndLng) {
         MethodCanaryInject.onMethodEnter(9, "com/jt/bestweather/helpers/LocReportHelper", "reportLoc",
                 "(Lcom/jt/bestweather/bean/TabResponse$AdressMode;Lcom/jt/bestweather/bean/LatAndLng;)V", 0, null);
         LocReportMode reportMode = new LocReportMode();

@@ -54,7 +54,7 @@ public class KnowledgeAdapter extends BaseMultiItemQuickAdapter implements LoadM
      * value of currentId goes out under the key "id". The callback is passed straight to
      * HttpUtils.
      */
-    public void submitOperate2(int pid, int status, int currentId, int operate, final BeanCallback callback) {
+    public void submitOperate(int pid, int status, int currentId, int operate, final BeanCallback callback) {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/conversation/KnowledgeAdapter", "submitOperate", "(IIIILcom/okhttp/manager/callback/BeanCallback;)V", 0, null);
         Map<String, String> data = new HashMap<String, String>();
         data.put("pid", "" + pid);

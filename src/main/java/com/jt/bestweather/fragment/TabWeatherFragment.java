@@ -269,7 +269,7 @@ public class TabWeatherFragment extends BaseFragment {
                 // The address saved on the first location fix is reported once the device location
                 // arrives. It is then cleared so it is reported only once.
                 if (TextUtils.equals(latAndLngLiveData.locFrom, "device_loc") && adressMode != null) {
-                    LocReportHelper.reportLoc2(adressMode, latAndLng);
+                    LocReportHelper.reportLoc(adressMode, latAndLng);
                     adressMode = null;
                 }
             }
@@ -379,7 +379,7 @@ public class TabWeatherFragment extends BaseFragment {
                     tabWeatherFragment.adressMode =tabResponse.address;
                 } else if (TextUtils.isEmpty(reqCity) && tabResponse.address != null && TextUtils.equals(tabWeatherFragment.latAndLng.locFrom, "device_loc")) {
                     //非第一次定位
-                    LocReportHelper.reportLoc2(tabResponse.address, tabWeatherFragment.latAndLng);
+                    LocReportHelper.reportLoc(tabResponse.address, tabWeatherFragment.latAndLng);
                 }
                 // Adopts the server address only while the fragment's city still equals the empty
                 // request city. This means no location result replaced latAndLng while the request

@@ -112,7 +112,7 @@ public class KnowledgeHolder extends BaseVBViewHolder<BaseFragment, MultiItemEnt
                         entry.own_answer = 2;
                         submitOperate = 4;
                     }
-                    adapter.submitOperate2(entry.pid, entry.own_praise, entry.id, submitOperate, adapter.defaultCallback);
+                    adapter.submitOperate(entry.pid, entry.own_praise, entry.id, submitOperate, adapter.defaultCallback);
                 } else {
                     if (!isYes) {
                         mViewBinding.ivResult.setImageResource(R.drawable.img_dadui);
@@ -123,7 +123,7 @@ public class KnowledgeHolder extends BaseVBViewHolder<BaseFragment, MultiItemEnt
                         entry.own_answer = 2;
                         submitOperate = 4;
                     }
-                    adapter.submitOperate2(entry.pid, entry.own_praise, entry.id, submitOperate, adapter.defaultCallback);
+                    adapter.submitOperate(entry.pid, entry.own_praise, entry.id, submitOperate, adapter.defaultCallback);
                 }
                 mViewBinding.llQuestion.setVisibility(View.GONE);
                 mViewBinding.llQuestionResult.setVisibility(View.VISIBLE);
@@ -159,7 +159,7 @@ public class KnowledgeHolder extends BaseVBViewHolder<BaseFragment, MultiItemEnt
                 // Stays disabled until any of the three callbacks runs, so repeated taps cannot
                 // send overlapping favorite requests.
                 mViewBinding.ivShoucang.setEnabled(false);
-                adapter.submitOperate2(entry.pid, entry.own_praise, entry.id, submitOperate2, new CallBack() {
+                adapter.submitOperate(entry.pid, entry.own_praise, entry.id, submitOperate2, new CallBack() {
                     @Override
                     public void onSuccess(String data, Object... args) {
                         mViewBinding.ivShoucang.setEnabled(true);
