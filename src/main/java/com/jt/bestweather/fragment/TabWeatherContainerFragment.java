@@ -281,7 +281,7 @@ public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainP
     public void onClick(View v) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         try {
-            CommonClickAspect.aspectOf().aroundJoinPointSingle(new TabWeatherContainerFragment$AjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
+            CommonClickAspect.aspectOf().aroundJoinPointSingle(new TabWeatherContainerClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw new RuntimeException(throwable);
         }

@@ -6,9 +6,9 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 // Around-advice closure that runs the original onClick body
-public class TabWeatherContainerFragment$AjcClosure1 extends AroundClosure {
+public class TabWeatherContainerClickClosure extends AroundClosure {
 
-    public TabWeatherContainerFragment$AjcClosure1(Object[] args) {
+    public TabWeatherContainerClickClosure(Object[] args) {
         super(args);
     }
 
@@ -19,8 +19,8 @@ public class TabWeatherContainerFragment$AjcClosure1 extends AroundClosure {
         Object[] state = this.state;
         TabWeatherContainerFragment target = (TabWeatherContainerFragment) state[0];
         View v = (View) state[1];
-        JoinPoint thisJointPoint = (JoinPoint) state[2];
-        TabWeatherContainerFragment.onClick_aroundBody0(target, v, thisJointPoint);
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        TabWeatherContainerFragment.onClick_aroundBody0(target, v, joinPoint);
         // Returns null because onClick returns nothing.
         return null;
     }
