@@ -2,7 +2,7 @@ package com.jt.bestweather.cynorix.exit;
 
 import android.view.View;
 
-import ad.exit.gdt.ExitDialogAspectClosure3;
+import ad.exit.gdt.ExitAppClickClosure;
 import com.jt.bestweather.base.aop.click.CommonClickAspect;
 import app.ads.stats.UmengAnalytics;
 import app.ads.stats.UmengAnalytics;
@@ -39,7 +39,7 @@ public class ExitAppClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitDialogAspectClosure3(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitAppClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -2,7 +2,7 @@ package com.jt.bestweather.cynorix.exit;
 
 import android.view.View;
 
-import ad.exit.gdt.ExitDialogAspectClosure2;
+import ad.exit.gdt.ExitDismissAltClickClosure;
 import com.jt.bestweather.base.aop.click.CommonClickAspect;
 
 import org.aspectj.lang.JoinPoint;
@@ -35,7 +35,7 @@ public class ExitDismissAltClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitDialogAspectClosure2(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitDismissAltClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -2,7 +2,7 @@ package com.jt.bestweather.cynorix.exit;
 
 import android.view.View;
 
-import ad.exit.gdt.ExitDialogAspectClosure1;
+import ad.exit.gdt.ExitDismissClickClosure;
 import com.jt.bestweather.base.aop.click.CommonClickAspect;
 
 import org.aspectj.lang.JoinPoint;
@@ -35,7 +35,7 @@ public class ExitDismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
-            CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitDialogAspectClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitDismissClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -13,10 +13,10 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the original click body of ExitDismissAltClickListener when the around advice proceeds. The
  * state array holds the listener, the clicked View and the JoinPoint, in that order.
  */
-public class ExitDialogAspectClosure2 extends AroundClosure {
+public class ExitDismissAltClickClosure extends AroundClosure {
 
-	public ExitDialogAspectClosure2(Object[] paramArrayOfObject) {
-		super(paramArrayOfObject);
+	public ExitDismissAltClickClosure(Object[] state) {
+		super(state);
 		MethodCanaryInject.onMethodEnter(1,"com/jt/bestweather/cynorix/exit/ExitAdHelper$ExitDialogFragment$2$AjcClosure1","<init>","([Ljava/lang/Object;)V",0,null);
 	MethodCanaryInject.onMethodExit(1,"com/jt/bestweather/cynorix/exit/ExitAdHelper$ExitDialogFragment$2$AjcClosure1","<init>","([Ljava/lang/Object;)V",0,null);}
 

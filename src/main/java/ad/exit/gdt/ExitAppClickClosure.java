@@ -13,10 +13,10 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Runs the original click body of ExitAppClickListener when the around advice proceeds. The state
  * array holds the listener, the clicked View and the JoinPoint, in that order.
  */
-public class ExitDialogAspectClosure3 extends AroundClosure {
+public class ExitAppClickClosure extends AroundClosure {
 
-	public ExitDialogAspectClosure3(Object[] paramArrayOfObject) {
-		super(paramArrayOfObject);
+	public ExitAppClickClosure(Object[] state) {
+		super(state);
 		MethodCanaryInject.onMethodEnter(1,"com/jt/bestweather/cynorix/exit/ExitAdHelper$ExitDialogFragment$3$AjcClosure1","<init>","([Ljava/lang/Object;)V",0,null);
 	MethodCanaryInject.onMethodExit(1,"com/jt/bestweather/cynorix/exit/ExitAdHelper$ExitDialogFragment$3$AjcClosure1","<init>","([Ljava/lang/Object;)V",0,null);}
 
