@@ -26,9 +26,8 @@ public class ExitDismissAltClickClosure extends AroundClosure {
 		Object[] state = this.state;
 		// These casts depend on that slot order; any other order throws ClassCastException.
 		ExitDismissAltClickListener.onClickAroundBody((ExitDismissAltClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
-		Object object = null;
 		MethodCanaryInject.onMethodExit(1,"com/jt/bestweather/cynorix/exit/ExitAdHelper$ExitDialogFragment$2$AjcClosure1","run","([Ljava/lang/Object;)Ljava/lang/Object;",0,null);
 		// Always null, because the click body returns nothing.
-		return object;
+		return null;
 	}
 }
