@@ -8,7 +8,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
 /**
- * Runs AdClickListener.onClick_aroundBody0 with the three values held in state.
+ * Runs AdClickListener.onClickBody with the three values held in state.
  */
 public class Ad58ClickClosure extends AroundClosure {
     public Ad58ClickClosure(Object[] args) {
@@ -23,7 +23,7 @@ public class Ad58ClickClosure extends AroundClosure {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/Ad58Utils$1$1$AjcClosure1", "run", "([Ljava/lang/Object;)Ljava/lang/Object;", 0, null);
         // Expected order is the listener, the View, then a c_2; any other order fails the casts.
         Object[] state = this.state;
-        AdClickListener.onClick_aroundBody0((AdClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        AdClickListener.onClickBody((AdClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/cynorix/Ad58Utils$1$1$AjcClosure1", "run", "([Ljava/lang/Object;)Ljava/lang/Object;", 0, null);
         return null;
     }

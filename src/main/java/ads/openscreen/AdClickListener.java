@@ -29,15 +29,15 @@ public class AdClickListener implements View.OnClickListener {
     /**
      * This is the static join point for onClick. It is set once when the class initialises.
      */
-    public static /* synthetic */ JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static /* synthetic */ JoinPoint.StaticPart onClickStaticPart = null;
 
-    public static /* synthetic */ void ajc$preClinit() {
+    public static /* synthetic */ void initJoinPoints() {
         Factory factory = new Factory("Ad58Utils.java", AdClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jt.bestweather.cynorix.Ad58Utils$1$1", "android.view.View", "v", "", "void"), 181);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jt.bestweather.cynorix.Ad58Utils$1$1", "android.view.View", "v", "", "void"), 181);
     }
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
 
@@ -45,7 +45,7 @@ public class AdClickListener implements View.OnClickListener {
      * Every click URL is reported before the target page opens. bid.creative is not null-checked
      * here.
      */
-    public static final /* synthetic */ void onClick_aroundBody0(AdClickListener this_, View v, JoinPoint joinPoint) {
+    public static final /* synthetic */ void onClickBody(AdClickListener this_, View v, JoinPoint joinPoint) {
         List<String> click_url = this_.bid.creative.click_url;
         if (click_url != null && click_url.size() > 0) {
             for (String s : this_.bid.creative.click_url) {
@@ -59,7 +59,7 @@ public class AdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The body is wrapped in a closure with its join point and handed to the aspect.
-        JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, v);
         CommonClickAspect aspectOf = CommonClickAspect.aspectOf();
         Object[] objArr = new Object[]{this, v, makeJP};
         aspectOf.aroundJoinPointSingle(new Ad58ClickClosure(objArr).linkClosureAndJoinPoint(69648));

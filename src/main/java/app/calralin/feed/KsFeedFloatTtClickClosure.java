@@ -28,7 +28,7 @@ public class KsFeedFloatTtClickClosure extends AroundClosure {
         // The state order is fixed by KsFeedFloatTtHelper.onClick as [helper, view, join point].
         // Reordering that array breaks these casts.
         Object[] state = this.state;
-        KsFeedFloatTtHelper.onClick_aroundBody0((KsFeedFloatTtHelper) state[0],
+        KsFeedFloatTtHelper.onClickBody((KsFeedFloatTtHelper) state[0],
                 (View) state[1],
                 (JoinPoint) state[2]);
         MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/cynorix/ksfeed/KsFeedFloatTTAd01Helper$AjcClosure1",

@@ -119,7 +119,7 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
     }
 
     /**
-     * Built once in the static initializer by ajc$preClinit, so it is ready before any onClick
+     * Built once in the static initializer by initJoinPoints, so it is ready before any onClick
      * runs.
      */
     public static JoinPoint.StaticPart clickJoinPoint = null;
@@ -127,7 +127,7 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
     static {
         MethodCanaryInject.onMethodEnter(8, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper", "<clinit>",
                 "()V", 0, null);
-        ajc$preClinit();
+        initJoinPoints();
         MethodCanaryInject.onMethodExit(8, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper", "<clinit>",
                 "()V", 0, null);
     }
@@ -160,7 +160,7 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
      * The real click body. It is static so the closure can call it with the helper as an argument.
      * It hides adLayout with GONE, separately from the height collapse in hideAdRootContain.
      */
-    public static final void onClick_aroundBody0(KsFeedFloatTtHelper helper,
+    public static final void onClickBody(KsFeedFloatTtHelper helper,
                                                  View v,
                                                  JoinPoint joinPoint) {
         MethodCanaryInject.onMethodEnter(24, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
@@ -217,9 +217,9 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
 
 
     /**
-     * 利用ajc$preClinit方法创建连接点
+     * 利用initJoinPoints方法创建连接点
      */
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         MethodCanaryInject.onMethodEnter(10, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "ajc$preClinit", "()V", 0, null);
         // The file name and signature strings are handed to the aspect exactly as written here.

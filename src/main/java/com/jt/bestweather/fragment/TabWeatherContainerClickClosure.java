@@ -20,7 +20,7 @@ public class TabWeatherContainerClickClosure extends AroundClosure {
         TabWeatherContainerFragment target = (TabWeatherContainerFragment) state[0];
         View v = (View) state[1];
         JoinPoint joinPoint = (JoinPoint) state[2];
-        TabWeatherContainerFragment.onClick_aroundBody0(target, v, joinPoint);
+        TabWeatherContainerFragment.onClickBody(target, v, joinPoint);
         // Returns null because onClick returns nothing.
         return null;
     }

@@ -41,7 +41,7 @@ import app.viewmodel.ViewModelHelper;
  */
 public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainPresenter> implements View.OnClickListener {
     public static final String TAG = "TabWeatherContainerFragment";
-    public static JoinPoint.StaticPart ajc$tjp_0;
+    public static JoinPoint.StaticPart onClickStaticPart;
 
     public FragmentTabWeatherContainerBinding viewBinding;
     public TabWeatherContainPresenter tabWeatherContainPresenter;
@@ -55,7 +55,7 @@ public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainP
 
     static {
         Factory factory = new Factory("TabWeatherContainerFragment.java", TabWeatherContainerFragment.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.jt.bestweather.fragment.TabWeatherContainerFragment", "android.view.View", "v", "", "void"), 0);
     }
 
@@ -279,7 +279,7 @@ public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainP
 
     @Override
     public void onClick(View v) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, v);
         try {
             CommonClickAspect.aspectOf().aroundJoinPointSingle(new TabWeatherContainerClickClosure(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
@@ -287,7 +287,7 @@ public class TabWeatherContainerFragment extends BaseFragment<TabWeatherContainP
         }
     }
 
-    public static final void onClick_aroundBody0(TabWeatherContainerFragment fragment, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(TabWeatherContainerFragment fragment, View v, JoinPoint joinPoint) {
         if (v.getId() == R.id.lottie_view_ip_tips && fragment.tabWeatherContainPresenter.mIpHelper != null) {
             fragment.tabWeatherContainPresenter.mIpHelper.clickIpTips();
         }

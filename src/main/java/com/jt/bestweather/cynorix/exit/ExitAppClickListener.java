@@ -17,15 +17,15 @@ public class ExitAppClickListener implements View.OnClickListener {
         this.fragment = fragment;
     }
 
-    public static JoinPoint.StaticPart ajc$tjp_0 = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
     static {
-        ajc$preClinit();
+        initJoinPoints();
     }
 
-    public static void ajc$preClinit() {
+    public static void initJoinPoints() {
         Factory factory = new Factory("ExitAdHelper.java", ExitAppClickListener.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "", "android.view.View", "", "", "void"), 135);
+        onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "", "android.view.View", "", "", "void"), 135);
     }
 
     public static final void onClickAroundBody(ExitAppClickListener exitAppClickListener, View view, JoinPoint joinPoint) {
@@ -38,7 +38,7 @@ public class ExitAppClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint makeJP = Factory.makeJP(onClickStaticPart, this, this, view);
             CommonClickAspect.aspectOf().aroundJoinPointSingle(new ExitAppClickClosure(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
