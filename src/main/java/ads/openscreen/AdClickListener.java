@@ -29,9 +29,9 @@ public class AdClickListener implements View.OnClickListener {
     /**
      * This is the static join point for onClick. It is set once when the class initialises.
      */
-    public static /* synthetic */ JoinPoint.StaticPart onClickStaticPart = null;
+    public static JoinPoint.StaticPart onClickStaticPart = null;
 
-    public static /* synthetic */ void initJoinPoints() {
+    public static void initJoinPoints() {
         Factory factory = new Factory("Ad58Utils.java", AdClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.jt.bestweather.cynorix.Ad58Utils$1$1", "android.view.View", "v", "", "void"), 181);
     }
@@ -45,7 +45,7 @@ public class AdClickListener implements View.OnClickListener {
      * Every click URL is reported before the target page opens. bid.creative is not null-checked
      * here.
      */
-    public static final /* synthetic */ void onClickBody(AdClickListener this_, View v, JoinPoint joinPoint) {
+    public static final void onClickBody(AdClickListener this_, View v, JoinPoint joinPoint) {
         List<String> click_url = this_.bid.creative.click_url;
         if (click_url != null && click_url.size() > 0) {
             for (String s : this_.bid.creative.click_url) {
