@@ -45,15 +45,15 @@ public class AdClickListener implements View.OnClickListener {
      * Every click URL is reported before the target page opens. bid.creative is not null-checked
      * here.
      */
-    public static final void onClickBody(AdClickListener this_, View v, JoinPoint joinPoint) {
-        List<String> click_url = this_.bid.creative.click_url;
+    public static final void onClickBody(AdClickListener listener, View v, JoinPoint joinPoint) {
+        List<String> click_url = listener.bid.creative.click_url;
         if (click_url != null && click_url.size() > 0) {
-            for (String s : this_.bid.creative.click_url) {
+            for (String s : listener.bid.creative.click_url) {
                 HttpUtils.reportGet(s);
             }
         }
         //跳转广告地址
-        BridgeWebViewActivity.start(this_.callback.context, this_.bid.creative.target_url, true);
+        BridgeWebViewActivity.start(listener.callback.context, listener.bid.creative.target_url, true);
     }
 
     @Override

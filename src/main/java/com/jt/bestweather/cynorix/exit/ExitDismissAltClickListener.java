@@ -26,8 +26,8 @@ public class ExitDismissAltClickListener implements View.OnClickListener {
         onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "", "android.view.View", "", "", "void"), 128);
     }
 
-    public static final void onClickAroundBody(ExitDismissAltClickListener exitDismissClickListener, View view, JoinPoint joinPoint) {
-        exitDismissClickListener.fragment.dismissAllowingStateLoss();
+    public static final void onClickAroundBody(ExitDismissAltClickListener listener, View view, JoinPoint joinPoint) {
+        listener.fragment.dismissAllowingStateLoss();
     }
 
     // The click is routed through CommonClickAspect, which decides whether the body runs.
