@@ -21,7 +21,7 @@ public class Ad58ClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/cynorix/Ad58Utils$1$1$AjcClosure1", "run", "([Ljava/lang/Object;)Ljava/lang/Object;", 0, null);
-        // Expected order is the listener, the View, then a c_2; any other order fails the casts.
+        // Expected order is the listener, the View, then the JoinPoint; any other order fails the casts.
         Object[] state = this.state;
         AdClickListener.onClickBody((AdClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/cynorix/Ad58Utils$1$1$AjcClosure1", "run", "([Ljava/lang/Object;)Ljava/lang/Object;", 0, null);
