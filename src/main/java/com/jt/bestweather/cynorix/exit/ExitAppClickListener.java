@@ -5,7 +5,6 @@ import android.view.View;
 import ad.exit.gdt.ExitAppClickClosure;
 import com.jt.bestweather.base.aop.click.CommonClickAspect;
 import app.ads.stats.UmengAnalytics;
-import app.ads.stats.UmengAnalytics;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
