@@ -227,10 +227,10 @@ public class GroMorePool {
                     }
 
                     @Override
-                    public void onAdLoadedFial(final AdError adError2) {
-                        LL.e(tag, "onError 2 for" + mode.codeId, adError2.code, adError2.message);
+                    public void onAdLoadedFial(final AdError retryError) {
+                        LL.e(tag, "onError 2 for" + mode.codeId, retryError.code, retryError.message);
                         // A second failure ends the request. There is no further retry.
-                        reportErr(mode, adError2.code);
+                        reportErr(mode, retryError.code);
                         if (getAdBack != null) getAdBack.onGetAdBack(null);
                         if (proloadBack != null) proloadBack.onProloadAdBack();
                     }

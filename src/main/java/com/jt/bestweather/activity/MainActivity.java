@@ -176,8 +176,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
           }
           DemoIntentService.pushFeedback(ContextUtils.getContext(), intent, pushMode, 90002);
         } else {
-          String WeatherNotification = intent.getStringExtra("weather_notification");
-          if (!TextUtils.isEmpty(WeatherNotification)) UmengAnalytics.trackEvent("bginform_click");
+          String weatherNotification = intent.getStringExtra("weather_notification");
+          if (!TextUtils.isEmpty(weatherNotification)) UmengAnalytics.trackEvent("bginform_click");
         }
         return null;}}).continueWith(new Continuation<Object, Object>() {
       @Override
