@@ -141,8 +141,8 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
             super.onScrollStateChanged(recyclerView, newState);
             if (newState == 0) {
                 ViewGuideUtils.showGuide(0, homeTopItemBinding.ivSpeech);
-                if (fragment != null && ((TabWeatherFragment) fragment).getActivity() != null)
-                    ViewGuideUtils.bindLifecycle(((TabWeatherFragment) fragment).getActivity().getLifecycle());
+                if (fragment != null && fragment.getActivity() != null)
+                    ViewGuideUtils.bindLifecycle(fragment.getActivity().getLifecycle());
                 recyclerView.removeOnScrollListener(scrollListener);
             }
         }
@@ -168,10 +168,10 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
         // Guarded so the bottom layout is inflated into weatherHeadBottom only once, not on every
         // data update.
         if (headBottomBinding == null) {
-            headBottomBinding = LayoutItemTabweatherHeadBottomBinding.inflate(LayoutInflater.from(((TabWeatherFragment) fragment).requireContext()), ((LayoutItemTabweatherHeadBinding) mViewBinding).weatherHeadBottom);
+            headBottomBinding = LayoutItemTabweatherHeadBottomBinding.inflate(LayoutInflater.from(fragment.requireContext()), ((LayoutItemTabweatherHeadBinding) mViewBinding).weatherHeadBottom);
         }
 
-        Typeface myFonts = Typeface.createFromAsset(((TabWeatherFragment) fragment).getResources().getAssets(), "DINPro-Regular.otf");
+        Typeface myFonts = Typeface.createFromAsset(fragment.getResources().getAssets(), "DINPro-Regular.otf");
 
         homeTopItemBinding.tvTemperature.setTypeface(myFonts);
 
@@ -259,14 +259,14 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                 ((LayoutItemTabweatherHeadBinding) mViewBinding).marqueeView.setText(weatherResponse.alert.content.get(0).description);
                 ((LayoutItemTabweatherHeadBinding) mViewBinding).marqueeView.setSelected(true);
 
-                ((LayoutItemTabweatherHeadBinding) mViewBinding).tvIcon.setTypeface(Typeface.createFromAsset(((TabWeatherFragment) fragment).getResources().getAssets(), "iconfont.ttf"));
+                ((LayoutItemTabweatherHeadBinding) mViewBinding).tvIcon.setTypeface(Typeface.createFromAsset(fragment.getResources().getAssets(), "iconfont.ttf"));
                 ((LayoutItemTabweatherHeadBinding) mViewBinding).tvIcon.setText(ResUtil.getString(CommonUtils.getIcon(weatherResponse.alert.content.get(0).code)));
                 ((LayoutItemTabweatherHeadBinding) mViewBinding).tvIcon.setTextColor(Color.parseColor(CommonUtils.getIconColor(weatherResponse.alert.content.get(0).code)));
                 // One rolling view per alert, in the order the response gives them. The marquee
                 // above shows only the first alert.
                 List<View> views = new ArrayList<>();
                 for (int i = 0; i < weatherResponse.alert.content.size(); i++) {
-                    views.add(AlertHelper.getAlertView(weatherResponse.alert.content.get(i).code, ((TabWeatherFragment) fragment).getActivity()));
+                    views.add(AlertHelper.getAlertView(weatherResponse.alert.content.get(i).code, fragment.getActivity()));
                 }
                 ((LayoutItemTabweatherHeadBinding) mViewBinding).upRollView.setViews(views);
                 ((LayoutItemTabweatherHeadBinding) mViewBinding).upRollView.setElevation(0);
@@ -287,7 +287,7 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                         content.description = weatherResponse.alert.content.get(i).description;
                         warningTipsData.content.add(content);
                     }
-                    WarningTipsActivity.start(((TabWeatherFragment) fragment).getActivity(), warningTipsData);
+                    WarningTipsActivity.start(fragment.getActivity(), warningTipsData);
                     Map<String, Object> params = new HashMap<>();
                     params.put("key_L2", "warning_clk");
                     UmengAnalytics.trackEventWithMap("home_icon_warning", params);
@@ -341,8 +341,8 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
             isGuideViewShowed = true;
             if (((TabWeatherFragment) fragment).tabWeatherBinding.recyclerView.getScrollState() == 0) {
                 ViewGuideUtils.showGuide(0, homeTopItemBinding.ivSpeech);
-                if (((TabWeatherFragment) fragment).getActivity() != null)
-                    ViewGuideUtils.bindLifecycle(((TabWeatherFragment) fragment).getActivity().getLifecycle());
+                if (fragment.getActivity() != null)
+                    ViewGuideUtils.bindLifecycle(fragment.getActivity().getLifecycle());
             } else {
                 ((TabWeatherFragment) fragment).tabWeatherBinding.recyclerView.addOnScrollListener(scrollListener);
             }
@@ -511,13 +511,13 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                     // time, the feedback form opens. Otherwise the stored result is shown.
                     FeedBackRecordsStoreBean data = CacheStore.getInstance().getObject("feedback_data", FeedBackRecordsStoreBean.class);
                     if (data == null || FeedBackRecordsStoreBean.canFeedBackShow(data.time) ){
-                        Intent intent = new Intent(((TabWeatherFragment) fragment).getContext(), WeatherFeedbackActivity.class);
+                        Intent intent = new Intent(fragment.getContext(), WeatherFeedbackActivity.class);
                         intent.putExtra("skycon", weatherResponse.getSkycon_des());
                         intent.putExtra("city", ((TabWeatherFragment) fragment).latAndLng.getCity());
                         intent.putExtra("district", ((TabWeatherFragment) fragment).latAndLng.getDistrict());
                         ((TabWeatherFragment) fragment).startActivity(intent);
                     }else{
-                        Intent intent = new Intent(((TabWeatherFragment) fragment).getContext(), WeatherFeedbackResultActivity.class);
+                        Intent intent = new Intent(fragment.getContext(), WeatherFeedbackResultActivity.class);
                         intent.putExtra("data", data);
                         ((TabWeatherFragment) fragment).startActivity(intent);
                     }
@@ -538,13 +538,13 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                 if (configResponse != null && !TextUtils.isEmpty(configResponse.typhone_url)) {
                     WarningTipsData warningTipsData = new WarningTipsData();
                     warningTipsData.type = "type_typhoon";
-                    WarningTipsActivity.start(((TabWeatherFragment) fragment).getActivity(), warningTipsData);
+                    WarningTipsActivity.start(fragment.getActivity(), warningTipsData);
                 }
                 break;
             case R.id.aqi_contain:
                 UmengAnalytics.trackEvent("10004");
                 UploadLogUtils.addLog("CLK");
-                AirQualityActivity.start(((TabWeatherFragment) fragment).getActivity());
+                AirQualityActivity.start(fragment.getActivity());
                 break;
             case R.id.fl_today:
                 UmengAnalytics.trackEvent("10005");
@@ -558,13 +558,13 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                 changeTab(2);
                 break;
             case R.id.layout_air_tip://空气质量弹框
-                AirQualityActivity.start(((TabWeatherFragment) fragment).getActivity());
+                AirQualityActivity.start(fragment.getActivity());
                 UmengAnalytics.trackEvent("home_airquality_click");
                 break;
             case R.id.news_guid:
                 final BwActiveBean bean = (BwActiveBean) v.getTag(v.getId());
                 if (null != bean)
-                    bean.onClick(((TabWeatherFragment) fragment).getActivity());
+                    bean.onClick(fragment.getActivity());
                 UmengAnalytics.trackEvent("10067");
                 break;
             case R.id.tv_forecast:
@@ -645,7 +645,7 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
         ((LayoutItemTabweatherHeadBinding) mViewBinding).jinbi1.setVisibility(View.GONE);
         ((LayoutItemTabweatherHeadBinding) mViewBinding).jinbi2.setVisibility(View.GONE);
         ((LayoutItemTabweatherHeadBinding) mViewBinding).jinbi3.setVisibility(View.GONE);
-        FragmentActivity activity = ((TabWeatherFragment) fragment).getActivity();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             ((MainActivity) activity).doAnimal(((LayoutItemTabweatherHeadBinding) mViewBinding).jinbi1, curType);
             ((MainActivity) activity).doAnimal(((LayoutItemTabweatherHeadBinding) mViewBinding).jinbi2, curType);

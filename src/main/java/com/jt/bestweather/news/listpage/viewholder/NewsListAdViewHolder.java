@@ -73,7 +73,7 @@ public class NewsListAdViewHolder extends BaseVBViewHolder {
             adController.onDestory();
         }
         boundNews = null;
-        ((NewsListFragment)fragment).getLifecycle().removeObserver(lifecycleObserver);
+        fragment.getLifecycle().removeObserver(lifecycleObserver);
     }
 
     @Override

@@ -33,12 +33,12 @@ public class RefreshTipsViewHolder extends BaseVBViewHolder<BaseFragment, MultiI
         // ctype must be non-null; any value other than "refreshTips" shows the network-error
         // layout.
         if(msgDo.ctype.equals("refreshTips")){
-            ((NewsItemRefreshTipsLayoutBinding) mViewBinding).tvTips.setText(String.format(ResUtil.getString(R.string.news_refresh_tips), fragment.presenter.currentPage));
-            ((NewsItemRefreshTipsLayoutBinding) mViewBinding).networkSettingView.setVisibility(View.GONE);
+            mViewBinding.tvTips.setText(String.format(ResUtil.getString(R.string.news_refresh_tips), fragment.presenter.currentPage));
+            mViewBinding.networkSettingView.setVisibility(View.GONE);
         }else{
-            ((NewsItemRefreshTipsLayoutBinding) mViewBinding).tvTips.setText("当前网络不可用，请检查网络设置");
-            ((NewsItemRefreshTipsLayoutBinding) mViewBinding).networkSettingView.setVisibility(View.VISIBLE);
-            ((NewsItemRefreshTipsLayoutBinding) mViewBinding).getRoot().setOnClickListener(this);
+            mViewBinding.tvTips.setText("当前网络不可用，请检查网络设置");
+            mViewBinding.networkSettingView.setVisibility(View.VISIBLE);
+            mViewBinding.getRoot().setOnClickListener(this);
         }
     }
 
@@ -46,7 +46,7 @@ public class RefreshTipsViewHolder extends BaseVBViewHolder<BaseFragment, MultiI
     public void onClick(View view) {
         // Only the network-error tip opens network settings; onItemClick runs for every click.
         if(tipsNews.ctype.equals("netErrorTips")){
-            ApplicationUtils.startNetWork(((NewsListFragment)fragment).getContext());
+            ApplicationUtils.startNetWork(fragment.getContext());
         }
 
         ((NewsListFragment)fragment).onItemClick(tipsNews);
