@@ -113,14 +113,12 @@ public class HttpUtils {
                 }
             }
             Request newRequest = newBuilder.build();
-            Response proceed = chain.proceed(newRequest);
-            return proceed;
+            return chain.proceed(newRequest);
         }
     };
 
     public static String getOAID() {
-        String OAID = CacheStore.getInstance().getString("JIATOU_OAID");
-        return OAID;
+        return CacheStore.getInstance().getString("JIATOU_OAID");
     }
 
     @SuppressLint("MissingPermission")
@@ -231,8 +229,7 @@ public class HttpUtils {
         }
         String oaid = getOAID();
         String androidId = HeaderUtils.getAndroidId();
-        String udid = CommonUtils.generateUdid(deviceId + oaid + androidId);
-        return udid;
+        return CommonUtils.generateUdid(deviceId + oaid + androidId);
     }
 
     @SuppressLint("MissingPermission")

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,8 +134,7 @@ public class NewsListFragment extends BaseFragment {
     @Override
     public View initViewBinding(@NonNull LayoutInflater inflater) {
         binding = NewsFragmentListLayoutBinding.bind(X2C.inflate(inflater, R.layout.news_fragment_list_layout, null));
-        ConstraintLayout root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
 
@@ -176,8 +174,7 @@ public class NewsListFragment extends BaseFragment {
                 // afterwards.
                 if (!TextUtils.isEmpty(newsJson)) {
                     try {
-                        NewsResponseBean newsResponseBean = GsonUtils.fromJson(newsJson, NewsResponseBean.class);
-                        return newsResponseBean;
+                        return GsonUtils.fromJson(newsJson, NewsResponseBean.class);
                     } catch (Exception ignored) {
                         ignored.printStackTrace();
                     }

@@ -1,6 +1,5 @@
 package com.jt.bestweather.news.listpage;
 
-import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -305,8 +304,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         @Nullable
         @Override
         public RequestBuilder<?> getPreloadRequestBuilder(@NonNull String url) {
-            RequestBuilder<Drawable> builder = requestManager.load(url);
-            return builder;
+            return requestManager.load(url);
         }
 
         @NonNull
