@@ -57,26 +57,26 @@ public class NewsListAdapter extends BaseMultiItemQuickAdapter<OneNewsMode, Base
     @NotNull
     @Override
     public BaseVBViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
-        // Each view type number picks a layout and holder. Types 7 and 8 share the refresh-tips
+        // Each view type number picks a layout and holder. The two tip types share the refresh-tips
         // layout. Any unlisted type, including 0, gets the empty layout. Most layouts are inflated
         // through X2C and then bound, so each layout must match the binding class it is bound to.
         switch (viewType) {
-            case 9:
+            case OneNewsMode.TYPE_LOAD_MORE:
                 return new LoadMoreViewHolder(presenter.fragment, NewsItemLoadmoreLayoutBinding.bind(X2C.inflate(parent.getContext(), R.layout.news_item_loadmore_layout, parent, false)));
-            case 7:
-            case 8:
+            case OneNewsMode.TYPE_REFRESH_TIPS:
+            case OneNewsMode.TYPE_NET_ERROR_TIPS:
                 return new RefreshTipsViewHolder(presenter.fragment, NewsItemRefreshTipsLayoutBinding.bind(X2C.inflate(parent.getContext(), R.layout.news_item_refresh_tips_layout, parent, false)));
-            case 2:
+            case OneNewsMode.TYPE_BIG_PIC:
                 return new TextBigPicViewHolder(presenter.fragment, NewsItemBigPicLayoutBinding.bind(X2C.inflate(LayoutInflater.from(parent.getContext()), R.layout.news_item_big_pic_layout, parent, false)));
-            case 3:
+            case OneNewsMode.TYPE_SINGLE_PIC:
                 return new TextSinglePicViewHolder(presenter.fragment, NewsItemPicLayoutBinding.bind(X2C.inflate(parent.getContext(), R.layout.news_item_pic_layout, parent, false)));
-            case 4:
+            case OneNewsMode.TYPE_NO_PIC:
                 return new TextNoPicViewHolder(presenter.fragment, NewsItemNopicLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-            case 1:
+            case OneNewsMode.TYPE_3PIC:
                 return new Text3PicViewHolder(presenter.fragment, NewsItem3picLayoutBinding.bind(X2C.inflate(parent.getContext(), R.layout.news_item_3pic_layout, parent, false)));
-            case 5:
+            case OneNewsMode.TYPE_VIDEO:
                 return new VideoViewHolder(presenter.fragment, NewsItemVideoLayoutBinding.bind(X2C.inflate(parent.getContext(), R.layout.news_item_video_layout, parent, false)));
-            case 6:
+            case OneNewsMode.TYPE_AD:
                 return new NewsListAdViewHolder(presenter.fragment, LayoutAdNewslistBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
             default:
                 return new EmptyViewHolder(presenter.fragment, NewsItemEmptyLayoutBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));

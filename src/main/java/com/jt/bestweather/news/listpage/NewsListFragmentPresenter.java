@@ -61,7 +61,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
     private OneNewsMode loadMoreItem = OneNewsMode.createLoadMore();
     FloatAdLoader floatAd;
     /**
-     * Removes the refresh item only if it is still at position 0 and of type 7. If another item
+     * Removes the refresh item only if it is still at position 0 and a refresh tip. If another item
      * such as the network tip has taken position 0 since it was posted, the list is left alone.
      * Does nothing once the fragment is no longer available.
      */
@@ -70,7 +70,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         public void run() {
             if (ApplicationUtils.isFragmentAvailable(fragment) && !newsItems.isEmpty() && newsItems.get(0) != null) {
                 //直接取出指定位置来比较类型
-                if (newsItems.get(0).getItemType() == 7) {
+                if (newsItems.get(0).getItemType() == OneNewsMode.TYPE_REFRESH_TIPS) {
                     LL.d("NewsListFragmentPresenter", "refreshRunable", fragment.channelItem.title);
                     newsItems.remove(0);
                     adapter.notifyItemRemoved(0);
@@ -142,7 +142,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
                         // The type check stops a second refresh item being added. pendingRefresh
                         // stays true if the list is empty or the fragment is gone, so the next
                         // selection tries again.
-                        if (ApplicationUtils.isFragmentAvailable(fragment) && !newsItems.isEmpty() && newsItems.get(0).getItemType() != 7) {
+                        if (ApplicationUtils.isFragmentAvailable(fragment) && !newsItems.isEmpty() && newsItems.get(0).getItemType() != OneNewsMode.TYPE_REFRESH_TIPS) {
                             LL.d("NewsListFragmentPresenter", "onPageSelected", fragment.channelItem.title);
                             newsItems.add(0, refreshItem);
                             adapter.notifyItemInserted(0);
@@ -216,7 +216,7 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
             if (NetworkUtils2.isConnected()) {
                 if (!toTop && fragment.isSelectedPage()) {//判断是否要加刷新item.非强制滚动至顶并且当前选中的页面。添加刷新条目
                     // Position 0 always exists here because loadMoreItem was just added.
-                    if (newsItems.get(0).getItemType() != 7) {
+                    if (newsItems.get(0).getItemType() != OneNewsMode.TYPE_REFRESH_TIPS) {
                         LL.d("NewsListFragmentPresenter", "onRefreshData", fragment.channelItem.title);
                         newsItems.add(0, refreshItem);
                         //1秒后删除刷新那个条目。删除前先取消原先的删除任务
@@ -280,16 +280,16 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
         @Override
         public int[] getPreloadSize(@NonNull Object item, int adapterPosition, int perItemPosition) {
             lastItem = newsItems.get(adapterPosition);
-            // These types match the cases in getPreloadItems. Types 2 and 5 share the large size,
+            // These types match the cases in getPreloadItems. Big pictures and video share the large size,
             // and other types get an empty size.
             switch (lastItem.getItemType()) {
-                case 1:
+                case OneNewsMode.TYPE_3PIC:
                     return smallImageSize;
-                case 2:
+                case OneNewsMode.TYPE_BIG_PIC:
                     return largeImageSize;
-                case 3:
+                case OneNewsMode.TYPE_SINGLE_PIC:
                     return mediumImageSize;
-                case 5:
+                case OneNewsMode.TYPE_VIDEO:
                     return largeImageSize;
                 default:
                     return noImageSize;
@@ -314,12 +314,12 @@ public class NewsListFragmentPresenter extends BaseLifecyclePresenter<NewsFragme
             if (position < newsItems.size()) {
                 lastItem = newsItems.get(position);
                 switch (lastItem.getItemType()) {
-                    case 1:
+                    case OneNewsMode.TYPE_3PIC:
                         return lastItem.imageUrls;
                     // 暂时先一张图预加载
-                    case 2:
-                    case 3:
-                    case 5:
+                    case OneNewsMode.TYPE_BIG_PIC:
+                    case OneNewsMode.TYPE_SINGLE_PIC:
+                    case OneNewsMode.TYPE_VIDEO:
                         return Collections.singletonList(lastItem.image);
                     default:
                         return Collections.emptyList();
