@@ -56,39 +56,39 @@ public class Day15Adapter extends BaseMultiItemQuickAdapter<Day15ItemEntry, Base
         switch (viewType) {
 
             // These case values must equal the item types that Day15ItemEntry reports.
-            case 1:
+            case Day15ItemEntry.TYPE_WEATHER:
                 // attachToRoot is false because RecyclerView attaches the item view itself.
                 return new WeatherViewHolder(fragment, LayoutDay15ItemWeatherBinding.inflate(fragment.getLayoutInflater(), parent, false));
 
-            case 2:
+            case Day15ItemEntry.TYPE_WEATHER_INDEX:
                 return new WeatherIndexViewHolder(fragment, LayoutDay15ItemWindexBinding.inflate(fragment.getLayoutInflater(), parent, false));
 
-            case 3:
+            case Day15ItemEntry.TYPE_WEATHER_RANK:
                 // Inflated through X2C, then the binding is attached to that view; the layout id
                 // must match the binding class or bind() throws for missing view ids.
                 return new WeatherRankViewHolder(fragment, LayoutDay15ItemRankBinding.bind(X2C.inflate(fragment.getLayoutInflater(), R.layout.layout_day15_item_rank, parent, false)));
 
-            case 4:
+            case Day15ItemEntry.TYPE_WEATHER_AQI:
                 return new AqiViewHolder(fragment, LayoutDay15ItemAqi0Binding.bind(X2C.inflate(fragment.getLayoutInflater(), R.layout.layout_day15_item_aqi_0, parent, false)));
 
-            case 5:
+            case Day15ItemEntry.TYPE_WEATHER24:
                 return new Weather24ViewHolder(fragment, LayoutDay15ItemWeather24Binding.inflate(fragment.getLayoutInflater(), parent, false));
 
-            case 6:
+            case Day15ItemEntry.TYPE_LUNAR:
                 return new LunarViewHolder(fragment, LayoutDay15ItemLunarBinding.inflate(fragment.getLayoutInflater(), parent, false));
 
-            case 7:
+            case Day15ItemEntry.TYPE_ALMANAC:
                 return new AlmanacViewHolder(fragment, LayoutDay15ItemAlmanacBinding.bind(X2C.inflate(fragment.getLayoutInflater(), R.layout.layout_day15_item_almanac, parent, false)));
 
 
             // Types 101 and 103 share one ad layout but get different holders.
-            case 101:
+            case Day15ItemEntry.TYPE_AD_01:
                 return new AdItemS01(fragment, LayoutItemTabweatherAdBinding.inflate(fragment.getLayoutInflater(), parent, false));
 
-            case 103:
+            case Day15ItemEntry.TYPE_AD_03:
                 return new AdItemS03(fragment, LayoutItemTabweatherAdBinding.inflate(fragment.getLayoutInflater(), parent, false));
 
-            case 8:
+            case Day15ItemEntry.TYPE_BOTTOM:
                 return new BottomViewHolder(fragment, LayoutItemTabweatherBottomBinding.bind(X2C.inflate(fragment.getLayoutInflater(), R.layout.layout_item_tabweather_bottom, parent, false)));
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -48,33 +48,33 @@ public class CalendarListAdapter extends BaseMultiItemQuickAdapter<CalendarListE
         BaseVBViewHolder holder;
         // Item types must be 1 to 6; any other value falls to default and gets no holder.
         switch (viewType) {
-            case 1://农历
+            case CalendarListEntry.TYPE_LUNAR://农历
                 // attachToParent is false because RecyclerView adds the item view itself; parent
                 // is passed only so its layout params apply.
                 LayoutItemCalendarLunarBinding lunarBinding=LayoutItemCalendarLunarBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
                 holder=new LunarViewHolder(fragment,lunarBinding);
                 break;
-            case 4://生活指数
+            case CalendarListEntry.TYPE_LIFE_INDEX://生活指数
                 LayoutItemCalendarLivesuggestBinding liveTipsBinding=LayoutItemCalendarLivesuggestBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
                 holder = new LiveTipsViewHolder(fragment,liveTipsBinding);
                 break;
-            case 2://广告
+            case CalendarListEntry.TYPE_AD://广告
                 LayoutItemTabweatherAdBinding ad1Binding=LayoutItemTabweatherAdBinding.inflate(LayoutInflater.from(parent.getContext()),parent,false);
                 holder = new Ad1ViewHolder(fragment, ad1Binding);
                 break;
-            case 5://底部
+            case CalendarListEntry.TYPE_BOTTOM://底部
                 // This layout is built through X2C and then wrapped with bind(), unlike the
                 // bindings inflated directly.
                 LayoutItemTabweatherBottomBinding bottomViewBinding=LayoutItemTabweatherBottomBinding.bind(X2C.inflate(fragment.getContext(),R.layout.layout_item_tabweather_bottom,parent,false));
                 holder = new BottomViewHolder(fragment, bottomViewBinding);
                 break;
-            case 6://活动接口
+            case CalendarListEntry.TYPE_ACTIVITY://活动接口
                 ItemHomeListActivityBinding activityBinding=ItemHomeListActivityBinding.inflate(LayoutInflater.from(fragment.getContext()),parent,false);
                 // The holder from the weather tab is reused here and given 6, the same type
                 // number.
-                holder = new HomeActivityHolder(fragment, activityBinding,6);
+                holder = new HomeActivityHolder(fragment, activityBinding,CalendarListEntry.TYPE_ACTIVITY);
                 break;
-            case 3:
+            case CalendarListEntry.TYPE_ACTIVE:
                 LayoutItemCalendarActiveBinding itemCalendarActiveBinding = LayoutItemCalendarActiveBinding.bind(X2C.inflate(fragment.getContext(), R.layout.layout_item_calendar_active,parent,false));
                 holder = new ActiveViewHolder(fragment, itemCalendarActiveBinding);
                 break;

@@ -110,24 +110,24 @@ public class WeatherListAdapter extends BaseMultiItemQuickAdapter {
         // Every case except the default builds its holder from the fragment's context, so the
         // fragment must still be set when rows are created.
         switch (viewType) {
-            case 1:
+            case WeatherListEntry.TYPE_HEADER:
                 return new HeadeViewHolder(fragment, LayoutItemTabweatherHeadBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
-            case 2:
+            case WeatherListEntry.TYPE_WEATHER_24:
                 // This layout goes through X2C and is then bound, unlike most rows, which inflate
                 // their binding directly.
                 return new Hour24ViewHolder(fragment, LayoutItemTabweatherHour24Binding.bind(X2C.inflate(fragment.getContext(), R.layout.layout_item_tabweather_hour24, parent, false)));
-            case 4:
+            case WeatherListEntry.TYPE_PREWEATHER_15:
                 return new Day15ViewHolder(fragment, LayoutItemTabweather2Day15Binding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
-            case 6:
+            case WeatherListEntry.TYPE_LIVE_INDEX:
                 return new LiveIndexViewHolder(fragment, LayoutItemTabweatherLiveindexBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
 
-            case 8: {
+            case WeatherListEntry.TYPE_WEATHER_VIDEO: {
                 return new WeatherVideoViewHolder(fragment, LayoutItemTabweatherWeathervideoBinding.bind(X2C.inflate(fragment.getContext(), R.layout.layout_item_tabweather_weathervideo, parent, false)));
             }
 
-            case 10:
+            case WeatherListEntry.TYPE_HEALTH:
                 return new HealthViewHolder(fragment, LayoutItemTabweatherHealthBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
-            case 101: {
+            case WeatherListEntry.TYPE_ITEM_AD_001: {
                 // Only one holder per ad slot exists for the adapter's lifetime. Its root may
                 // still be attached to an earlier parent, and Android refuses to add a view that
                 // already has a parent, so it is detached before the holder is handed back.
@@ -142,7 +142,7 @@ public class WeatherListAdapter extends BaseMultiItemQuickAdapter {
                 return AdItemX001;
             }
 
-            case 102: {
+            case WeatherListEntry.TYPE_ITEM_AD_002: {
                 if (AdItemX002 == null) {
                     AdItemX002 = new AdItemX002(fragment, LayoutItemTabweatherAdBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
                 } else {
@@ -153,7 +153,7 @@ public class WeatherListAdapter extends BaseMultiItemQuickAdapter {
                 }
                 return AdItemX002;
             }
-            case 103: {
+            case WeatherListEntry.TYPE_ITEM_AD_003: {
                 if (AdItemX003 == null) {
                     AdItemX003 = new AdItemX003(fragment, LayoutItemTabweatherAdBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
                 } else {
@@ -165,7 +165,7 @@ public class WeatherListAdapter extends BaseMultiItemQuickAdapter {
                 return AdItemX003;
             }
 
-            case 104: {
+            case WeatherListEntry.TYPE_ITEM_AD_004: {
                 if (AdItemX004 == null) {
                     AdItemX004 = new AdItemX004(fragment, LayoutItemTabweatherAdBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
                 } else {
@@ -177,11 +177,11 @@ public class WeatherListAdapter extends BaseMultiItemQuickAdapter {
                 return AdItemX004;
             }
 
-            case 11: {
+            case WeatherListEntry.TYPE_HOT: {
                 return new HotViewHolder(fragment, LayoutItemTabweatherHotBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
             }
 
-            case 14: {
+            case WeatherListEntry.TYPE_ITEM_NEWS: {
                 // Same single-instance reuse as the ad slots: one news holder per adapter,
                 // detached from any previous parent before it is returned.
                 if (newsViewHolder == null) {
@@ -196,17 +196,17 @@ public class WeatherListAdapter extends BaseMultiItemQuickAdapter {
             }
 
 
-            case 12: {
+            case WeatherListEntry.TYPE_BOTTOM: {
                 return new BottomPadingViewHolder(fragment, LayoutItemTabweatherBottompaddingBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false));
             }
 
-            case 19: {
+            case WeatherListEntry.TYPE_QINQINGQUAN: {
                 // Types 19 and 15 share one layout and holder class. The view type is passed so
                 // the holder can tell them apart.
-                return new HomeActivityHolder(fragment, ItemHomeListActivityBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false), 19);
+                return new HomeActivityHolder(fragment, ItemHomeListActivityBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false), WeatherListEntry.TYPE_QINQINGQUAN);
             }
-            case 15: {
-                return new HomeActivityHolder(fragment, ItemHomeListActivityBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false), 15);
+            case WeatherListEntry.TYPE_HUATIQUAN: {
+                return new HomeActivityHolder(fragment, ItemHomeListActivityBinding.inflate(LayoutInflater.from(fragment.getContext()), parent, false), WeatherListEntry.TYPE_HUATIQUAN);
             }
             default: {
                 // Unknown view types fall back to the base adapter. The cast needs that to yield a
