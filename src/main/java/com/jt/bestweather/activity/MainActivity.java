@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements Activit
           } catch (Exception e) {
             e.printStackTrace();
           }
-          DemoIntentService.pushFeedback(ContextUtils.getContext(), intent, pushMode, 90002);
+          DemoIntentService.pushFeedback(ContextUtils.getContext(), intent, pushMode, DemoIntentService.PUSH_FEEDBACK_ID_SDK);
         } else {
           String weatherNotification = intent.getStringExtra("weather_notification");
           if (!TextUtils.isEmpty(weatherNotification)) UmengAnalytics.trackEvent("bginform_click");
