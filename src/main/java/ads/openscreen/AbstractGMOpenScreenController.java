@@ -106,7 +106,7 @@ public abstract class AbstractGMOpenScreenController extends AbsOpenScreenContro
                 .setImageAdSize(width, height)
                 .build();
         // load timeout in milliseconds
-        splashAd.loadAd(myadSlot, loadCallback, 3000);
+        splashAd.loadAd(myadSlot, loadCallback, TIMEOUT_MS);
         // Taken after loadAd returns; onSplashAdLoadSuccess measures its duration from here.
         loadStartTime = System.currentTimeMillis();
         Map map = new HashMap();

@@ -183,8 +183,8 @@ public abstract class AbstractTTAdOpenScreenController extends AbsOpenScreenCont
         adNative = TTAdManagerHolder.get().createAdNative(ContextUtils.getContext());
         //请求广告
         requestTimeMillis = System.currentTimeMillis();
-        // The SDK gets a 3000 ms timeout; when it expires, onTimeout is called.
-        adNative.loadSplashAd(adSlot, new TTSplashListener(), 3000);
+        // The SDK gets a TIMEOUT_MS timeout; when it expires, onTimeout is called.
+        adNative.loadSplashAd(adSlot, new TTSplashListener(), TIMEOUT_MS);
 
         Log.i(tag + " - X2C", String.format("loadSplashAd activity :%d ", System.currentTimeMillis() - BWProfile.t0));
 
