@@ -15,7 +15,7 @@ import com.jt.bestweather.view.CircleTextProgressbar;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -16,7 +16,7 @@ import com.jt.bestweather.databinding.OpenScreenItemBinding;
 import com.jt.bestweather.utils.DeviceInfoUtil;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.ResUtil;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import app.ads.stats.UmengAnalytics;
 import com.blankj.utilcode.util.ActivityUtils;

@@ -21,7 +21,7 @@ import com.jt.bestweather.utils.DeviceInfoUtil;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.utils.ResUtil;
 import com.jt.bestweather.view.CircleTextProgressbar;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.github.florent37.viewanimator.AnimationListener;

@@ -27,7 +27,7 @@ import com.jt.bestweather.utils.DateUtils;
 import com.jt.bestweather.utils.LL;
 import app.viewmodel.ViewModelHelper;
 import com.jt.bestweather.vm.MainViewModel;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import bolts.Continuation;
 import bolts.Task;

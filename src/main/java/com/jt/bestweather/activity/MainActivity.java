@@ -48,7 +48,7 @@ import com.jt.bestweather.utils.Tools;
 import com.jt.bestweather.vm.AppViewModelStore;
 import com.jt.bestweather.vm.MainViewModel;
 import com.umeng.analytics.MobclickAgent;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import bolts.Continuation;
 import bolts.Task;

@@ -22,7 +22,7 @@ import com.jt.bestweather.fragment.bxm.BXMPresenter;
 import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.vm.MainViewModel;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import app.ads.stats.UmengAnalytics;
 import app.viewmodel.ViewModelHelper;

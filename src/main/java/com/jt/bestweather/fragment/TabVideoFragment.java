@@ -22,7 +22,7 @@ import com.jt.bestweather.fragment.tabvideo.TabVideoPresenter;
 import com.jt.bestweather.utils.ContextUtils;
 import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.vm.MainViewModel;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import bolts.Continuation;
 import bolts.Task;

@@ -24,7 +24,7 @@ import com.jt.bestweather.databinding.FragmentTabWeatherContainerBinding;
 import com.jt.bestweather.fragment.tabweathercontain.TabWeatherContainPresenter;
 import com.jt.bestweather.vm.TabWeatherContainViewModel;
 import com.jt.bestweather.vm.TabWeatherFragmentViewModel;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;

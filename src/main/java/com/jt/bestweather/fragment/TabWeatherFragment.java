@@ -32,7 +32,7 @@ import com.jt.bestweather.utils.LL;
 import com.jt.bestweather.vm.TabWeatherFragmentViewModel;
 import com.lzy.okgo.model.Response;
 import com.lzy.okgo.request.base.Request;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import bolts.Continuation;
 import bolts.Task;

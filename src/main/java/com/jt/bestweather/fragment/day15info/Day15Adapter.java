@@ -28,7 +28,7 @@ import com.jt.bestweather.fragment.day15info.viewholder.WeatherIndexViewHolder;
 import com.jt.bestweather.fragment.day15info.viewholder.WeatherRankViewHolder;
 import com.jt.bestweather.fragment.day15info.viewholder.WeatherViewHolder;
 import com.jt.bestweather.fragment.tabweather.viewholders.BottomViewHolder;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import java.util.List;
 

@@ -19,7 +19,7 @@ import com.jt.bestweather.fragment.tabcalendar.viewholder.LiveTipsViewHolder;
 import com.jt.bestweather.fragment.tabcalendar.viewholder.LunarViewHolder;
 import com.jt.bestweather.fragment.tabweather.viewholders.BottomViewHolder;
 import com.jt.bestweather.fragment.tabweather.viewholders.HomeActivityHolder;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import java.util.List;
 

@@ -39,7 +39,7 @@ import com.jt.bestweather.fragment.tabweather.viewholders.NewsViewHolder;
 import com.jt.bestweather.fragment.tabweather.viewholders.WeatherVideoViewHolder;
 import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.LL;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import java.util.ArrayList;
 

@@ -25,7 +25,7 @@ import com.jt.bestweather.news.listpage.viewholder.TextNoPicViewHolder;
 import com.jt.bestweather.news.listpage.viewholder.TextSinglePicViewHolder;
 import com.jt.bestweather.news.listpage.viewholder.VideoViewHolder;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import org.jetbrains.annotations.NotNull;
 

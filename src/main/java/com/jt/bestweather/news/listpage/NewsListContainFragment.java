@@ -15,7 +15,7 @@ import com.jt.bestweather.R;
 import com.jt.bestweather.bwbase.BaseFragment;
 import com.jt.bestweather.fragment.ksnews.KsNewsVideoFragment;
 import com.jt.bestweather.news.channel.ChannelItem;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import java.util.ArrayList;
 import java.util.List;

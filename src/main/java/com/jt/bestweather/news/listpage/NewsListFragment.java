@@ -32,7 +32,7 @@ import com.jt.bestweather.utils.ApplicationUtils;
 import com.jt.bestweather.utils.LL;
 import com.okhttp.manager.NetworkUtils2;
 import com.okhttp.manager.callback.BeanCallback;
-import com.torbedor.we.x2c.X2C;
+import com.zhangyue.we.x2c.X2C;
 
 import bolts.Continuation;
 import bolts.Task;

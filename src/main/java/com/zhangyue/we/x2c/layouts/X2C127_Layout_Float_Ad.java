@@ -1,4 +1,4 @@
-package com.torbedor.we.x2c.layouts;
+package com.zhangyue.we.x2c.layouts;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.jt.bestweather.R;
-import com.torbedor.we.x2c.IViewCreator;
+import com.zhangyue.we.x2c.IViewCreator;
 
 /**
  * Builds layout_float_ad: a frame holding the float ad's layout (its container and the hidden close icon).

@@ -1,4 +1,4 @@
-package com.torbedor.we.x2c.layouts;
+package com.zhangyue.we.x2c.layouts;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jt.bestweather.R;
-import com.torbedor.we.x2c.IViewCreator;
+import com.zhangyue.we.x2c.IViewCreator;
 
 /**
  * Builds the bottom tab bar as a horizontal row of five equal-width tabs. Each tab shows an icon

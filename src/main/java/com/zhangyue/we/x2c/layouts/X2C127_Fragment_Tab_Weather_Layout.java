@@ -1,4 +1,4 @@
-package com.torbedor.we.x2c.layouts;
+package com.zhangyue.we.x2c.layouts;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -12,7 +12,7 @@ import com.jt.bestweather.R;
 import com.jt.bestweather.view.nestscroll.NestedScrollingRelativeLayoutImpl;
 import com.scwang.smart.refresh.header.MaterialHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.torbedor.we.x2c.IViewCreator;
+import com.zhangyue.we.x2c.IViewCreator;
 
 /**
  * 对应的布局文件为：fragment_tab_weather_layout.xml

@@ -1,4 +1,4 @@
-package com.torbedor.we.x2c.layouts;
+package com.zhangyue.we.x2c.layouts;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -19,7 +19,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.jt.bestweather.R;
 import com.jt.bestweather.view.MarqueeTextView;
-import com.torbedor.we.x2c.IViewCreator;
+import com.zhangyue.we.x2c.IViewCreator;
 
 /**
  * 对应的布局文件为：fragment_tab_weather_container.xml

@@ -1,4 +1,4 @@
-package com.torbedor.we.x2c;
+package com.zhangyue.we.x2c;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ public class X2C {
         }
         try {
             String name = context.getResources().getResourceEntryName(layoutId);
-            StringBuilder cls = new StringBuilder("com.torbedor.we.x2c.layouts.X2C127");
+            StringBuilder cls = new StringBuilder("com.zhangyue.we.x2c.layouts.X2C127");
             for (String part : name.split("_")) {
                 if (!part.isEmpty()) {
                     cls.append('_').append(Character.toUpperCase(part.charAt(0))).append(part.substring(1));

@@ -1,4 +1,4 @@
-package com.torbedor.we.x2c.layouts;
+package com.zhangyue.we.x2c.layouts;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.jt.bestweather.R;
 import com.jt.bestweather.view.HorizontalRecyclerView;
-import com.torbedor.we.x2c.IViewCreator;
+import com.zhangyue.we.x2c.IViewCreator;
 
 /**
  * 对应的布局文件为：layout_day15_item_almanac.xml
