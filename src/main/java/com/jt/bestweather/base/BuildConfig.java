@@ -1,4 +1,4 @@
-package com.jt.bestweather.base2;
+package com.jt.bestweather.base;
 
 /**
  * Automatically generated file. DO NOT MODIFY
