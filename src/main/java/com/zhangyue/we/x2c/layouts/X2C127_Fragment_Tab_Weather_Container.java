@@ -47,9 +47,9 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         // not the screen height.
         ConstraintLayout.LayoutParams clp1 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 812.000000f, res.getDisplayMetrics()));
         vsr.setId(R.id.viewswitcher);
-        // Here 0 is PARENT_ID. validate() resolves the constraint fields into the flags the solver
+        // validate() resolves the constraint fields into the flags the solver
         // reads, so it runs after the last field is set and before setLayoutParams.
-        clp1.topToTop = 0;
+        clp1.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp1.validate();
         vsr.setLayoutParams(clp1);
         cl0.addView(vsr);
@@ -77,7 +77,7 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         ImageView iv2 = new LottieAnimationView(ctx);
         ConstraintLayout.LayoutParams clp4 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 812.000000f, res.getDisplayMetrics()));
         iv2.setId(R.id.lottie_view);
-        clp4.topToTop = 0;
+        clp4.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         iv2.setScaleType(ImageView.ScaleType.FIT_XY);
         iv2.setVisibility(View.GONE);
         clp4.validate();
@@ -92,8 +92,8 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         iv3.setId(R.id.lottie_view_ip);
         clp5.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 88.000000f, res.getDisplayMetrics());
         clp5.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 410.000000f, res.getDisplayMetrics());
-        clp5.startToStart = 0;
-        clp5.topToTop = 0;
+        clp5.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp5.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp5.validate();
         iv3.setLayoutParams(clp5);
         cl0.addView(iv3);
@@ -103,8 +103,8 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         iv4.setId(R.id.lottie_view_ip_tips);
         clp6.leftMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 130.000000f, res.getDisplayMetrics());
         clp6.topMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 380.000000f, res.getDisplayMetrics());
-        clp6.startToStart = 0;
-        clp6.topToTop = 0;
+        clp6.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp6.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp6.validate();
         iv4.setLayoutParams(clp6);
         cl0.addView(iv4);
@@ -114,7 +114,7 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         FrameLayout fl7 = new FrameLayout(ctx);
         ConstraintLayout.LayoutParams clp8 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         fl7.setId(R.id.ll_city);
-        clp8.topToTop = 0;
+        clp8.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp8.validate();
         fl7.setLayoutParams(clp8);
         cl0.addView(fl7);
@@ -132,9 +132,9 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         iv11.setId(R.id.img_add);
         iv11.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         iv11.setImageResource(R.drawable.icon_add_address);
-        clp12.bottomToBottom = 0;
-        clp12.leftToLeft = 0;
-        clp12.topToTop = 0;
+        clp12.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp12.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp12.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp12.validate();
         iv11.setLayoutParams(clp12);
         cl9.addView(iv11);
@@ -143,11 +143,11 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         ConstraintLayout.LayoutParams clp14 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         cl13.setId(R.id.ll_address);
         clp14.leftMargin = (int) res.getDimension(com.jt.calendar.R.dimen.dimen_5dp);
-        clp14.bottomToBottom = 0;
+        clp14.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         // Constraints name siblings by id, so the target must be a child of the same
         // ConstraintLayout, here cl9. The order in which siblings are added does not matter.
         clp14.leftToRight = R.id.img_add;
-        clp14.topToTop = 0;
+        clp14.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp14.validate();
         cl13.setLayoutParams(clp14);
         cl9.addView(cl13);
@@ -162,8 +162,8 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         // The size is in dp, not sp, so this text ignores the system font-scale setting.
         // tv_refresh works the same way.
         mt15.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.000000f);
-        clp16.leftToLeft = 0;
-        clp16.topToTop = 0;
+        clp16.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp16.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp16.validate();
         mt15.setLayoutParams(clp16);
         cl13.addView(mt15);
@@ -187,7 +187,7 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         ll19.setId(R.id.ll_loadind);
         ll19.setOrientation(LinearLayout.HORIZONTAL);
         ll19.setVisibility(View.VISIBLE);
-        clp20.leftToLeft = 0;
+        clp20.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
         clp20.topToBottom = R.id.tv_address;
         clp20.validate();
         ll19.setLayoutParams(clp20);
@@ -237,9 +237,9 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         iv29.setId(R.id.iv_58);
         clp30.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.000000f, res.getDisplayMetrics());
         iv29.setVisibility(View.GONE);
-        clp30.bottomToBottom = 0;
+        clp30.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         clp30.rightToLeft = R.id.iv_fad;
-        clp30.topToTop = 0;
+        clp30.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp30.validate();
         iv29.setLayoutParams(clp30);
         cl9.addView(iv29);
@@ -247,9 +247,9 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         ConstraintLayout.LayoutParams clp32 = new ConstraintLayout.LayoutParams((int) res.getDimension(com.jt.calendar.R.dimen.dimen_24dp), (int) res.getDimension(com.jt.calendar.R.dimen.dimen_24dp));
         iv31.setId(R.id.iv_fad);
         clp32.rightMargin = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.000000f, res.getDisplayMetrics());
-        clp32.bottomToBottom = 0;
+        clp32.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         clp32.rightToLeft = R.id.iv_share;
-        clp32.topToTop = 0;
+        clp32.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp32.validate();
         iv31.setLayoutParams(clp32);
         cl9.addView(iv31);
@@ -257,9 +257,9 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         ConstraintLayout.LayoutParams clp34 = new ConstraintLayout.LayoutParams((int) res.getDimension(com.jt.calendar.R.dimen.dimen_24dp), (int) res.getDimension(com.jt.calendar.R.dimen.dimen_24dp));
         iv33.setId(R.id.iv_share);
         iv33.setImageResource(R.drawable.ic_activity_rank_share);
-        clp34.bottomToBottom = 0;
-        clp34.rightToRight = 0;
-        clp34.topToTop = 0;
+        clp34.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp34.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp34.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp34.validate();
         iv33.setLayoutParams(clp34);
         cl9.addView(iv33);
@@ -279,7 +279,7 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         ConstraintLayout.LayoutParams clp38 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.000000f, res.getDisplayMetrics()));
         vpr37.setId(R.id.view_pager);
         vpr37.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        clp38.bottomToBottom = 0;
+        clp38.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
         clp38.topToBottom = R.id.ll_city;
         clp38.verticalBias = 1.000000f;
         clp38.verticalWeight = 1.000000f;
@@ -294,8 +294,8 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         // It is the last child of cl0, so its inflated layout draws above every other view.
         clp40.topMargin = (int) res.getDimension(R.dimen.home_hongbao_margintop);
         vs39.setLayoutResource(R.layout.layout_active_left_scroll);
-        clp40.leftToLeft = 0;
-        clp40.topToTop = 0;
+        clp40.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        clp40.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
         clp40.validate();
         vs39.setLayoutParams(clp40);
         cl0.addView(vs39);

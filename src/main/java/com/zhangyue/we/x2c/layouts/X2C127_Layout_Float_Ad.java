@@ -22,11 +22,11 @@ public class X2C127_Layout_Float_Ad implements IViewCreator {
         rootView.setTag(R.id.x2c_rootview_height, -2);
         FrameLayout adLayout = new FrameLayout(ctx);
         adLayout.setId(R.id.ad_layout);
-        adLayout.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        adLayout.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         rootView.addView(adLayout);
         FrameLayout adContainer = new FrameLayout(ctx);
         adContainer.setId(R.id.ad_container);
-        adContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+        adContainer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         adLayout.addView(adContainer);
         ImageView ivClose = new ImageView(ctx);
         ivClose.setId(R.id.iv_close);
