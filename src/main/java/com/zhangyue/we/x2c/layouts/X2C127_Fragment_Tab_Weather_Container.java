@@ -55,16 +55,15 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         cl0.addView(vsr);
 
         ImageView iv0 = new ImageView(ctx);
-        // ViewSwitcher is a FrameLayout, so its children take FrameLayout params. The MATCH_PARENT
-        // constant taken from ConstraintLayout is the same value, -1.
-        FrameLayout.LayoutParams flp2 = new FrameLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 812.000000f, res.getDisplayMetrics()));
+        // ViewSwitcher is a FrameLayout, so its children take FrameLayout params.
+        FrameLayout.LayoutParams flp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 812.000000f, res.getDisplayMetrics()));
         iv0.setId(R.id.bg_img_1);
         iv0.setScaleType(ImageView.ScaleType.FIT_XY);
         iv0.setLayoutParams(flp2);
         vsr.addView(iv0);
 
         ImageView iv1 = new ImageView(ctx);
-        FrameLayout.LayoutParams flp3 = new FrameLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 812.000000f, res.getDisplayMetrics()));
+        FrameLayout.LayoutParams flp3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 812.000000f, res.getDisplayMetrics()));
         iv1.setId(R.id.bg_img_2);
         iv1.setScaleType(ImageView.ScaleType.FIT_XY);
         iv1.setLayoutParams(flp3);
@@ -120,7 +119,7 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         cl0.addView(fl7);
 
         ConstraintLayout cl9 = new ConstraintLayout(ctx);
-        FrameLayout.LayoutParams flp10 = new FrameLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 54.000000f, res.getDisplayMetrics()));
+        FrameLayout.LayoutParams flp10 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 54.000000f, res.getDisplayMetrics()));
         cl9.setId(R.id.fl_top);
         cl9.setLayoutParams(flp10);
         fl7.addView(cl9);
@@ -267,7 +266,7 @@ public class X2C127_Fragment_Tab_Weather_Container implements IViewCreator {
         // When inflated, a ViewStub is replaced by the inflated layout at the same index, and that
         // layout takes these 54dp params.
         ViewStub vs35 = new ViewStub(ctx);
-        FrameLayout.LayoutParams flp36 = new FrameLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) res.getDimension(com.jt.calendar.R.dimen.dimen_54dp));
+        FrameLayout.LayoutParams flp36 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) res.getDimension(com.jt.calendar.R.dimen.dimen_54dp));
         vs35.setId(R.id.news_top_stub);
         vs35.setLayoutResource(R.layout.layout_news_top_title);
         vs35.setLayoutParams(flp36);
