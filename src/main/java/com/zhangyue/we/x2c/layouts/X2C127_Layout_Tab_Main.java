@@ -178,7 +178,7 @@ public class X2C127_Layout_Tab_Main implements IViewCreator {
                     // The rule on the next line centers the group the way Gravity.CENTER does in
                     // the other tabs.
                     linearLayout16.setId(R.id.layout_video_select);
-                    ((RelativeLayout.LayoutParams)v17).addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                    v17.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                     linearLayout16.setOrientation(LinearLayout.VERTICAL);
                     linearLayout16.setLayoutParams(v17);
                     {
