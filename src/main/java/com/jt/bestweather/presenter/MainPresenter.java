@@ -343,41 +343,41 @@ public class MainPresenter extends BaseLifecyclePresenter<ActivityMainBinding> i
                     onTabFragmentSelected(WEATHER_TAB);
 
                     //上报: tab1_home，参数tab1_home_clk=tab1_home_clk
-                    Map<String, Object> map0 = new HashMap<>(1);
-                    map0.put("tab1_home_clk", "tab1_home_clk");
+                    Map<String, Object> weatherTabParams = new HashMap<>(1);
+                    weatherTabParams.put("tab1_home_clk", "tab1_home_clk");
                     // Each click is reported only after the tab switch has been requested.
-                    UmengAnalytics.trackEventWithMap("tab1_home", map0);
+                    UmengAnalytics.trackEventWithMap("tab1_home", weatherTabParams);
                     break;
                 case R.id.layout_tabNextDay:
                     onTabFragmentSelected(DAY15_TAB);
 
                     //上报: tab2_15day，参数tab2_15day_clk=tab2_15day_clk
-                    Map<String, Object> map1 = new HashMap<>(1);
-                    map1.put("tab2_15day_clk", "tab2_15day_clk");
-                    UmengAnalytics.trackEventWithMap("tab2_15day", map1);
+                    Map<String, Object> day15TabParams = new HashMap<>(1);
+                    day15TabParams.put("tab2_15day_clk", "tab2_15day_clk");
+                    UmengAnalytics.trackEventWithMap("tab2_15day", day15TabParams);
                     break;
                 case R.id.layout_air:
                     onTabFragmentSelected(AIR_TAB);
                     //上报: tab3_calendar，参数tab3_calendar_clk=tab3_calendar_clk
-                    Map<String, Object> map2 = new HashMap<>(1);
-                    map2.put("tab3_calendar_clk", "tab3_calendar_clk");
-                    UmengAnalytics.trackEventWithMap("tab3_calendar", map2);
+                    Map<String, Object> airTabParams = new HashMap<>(1);
+                    airTabParams.put("tab3_calendar_clk", "tab3_calendar_clk");
+                    UmengAnalytics.trackEventWithMap("tab3_calendar", airTabParams);
                     break;
                 case R.id.layout_video:
                     onTabFragmentSelected(VIDEO_TAB);
 
                     //上报: tab4_ksvideo ，参数tab4_ksvideo_clk=tab4_ksvideo_clk
-                    Map<String, Object> map3 = new HashMap<>(1);
-                    map3.put("tab4_ksvideo_clk", "tab4_ksvideo_clk");
-                    UmengAnalytics.trackEventWithMap("tab4_ksvideo", map3);
+                    Map<String, Object> videoTabParams = new HashMap<>(1);
+                    videoTabParams.put("tab4_ksvideo_clk", "tab4_ksvideo_clk");
+                    UmengAnalytics.trackEventWithMap("tab4_ksvideo", videoTabParams);
                     break;
                 case R.id.layout_bxm:
                     onTabFragmentSelected(BXM_TAB);
 
                     //上报: tab5_reward，参数key_L2=tab5_reward_clk
-                    Map<String, Object> map4 = new HashMap<>(1);
-                    map4.put("key_L2", "tab5_reward_clk");
-                    UmengAnalytics.trackEventWithMap("tab5_reward", map4);
+                    Map<String, Object> bxmTabParams = new HashMap<>(1);
+                    bxmTabParams.put("key_L2", "tab5_reward_clk");
+                    UmengAnalytics.trackEventWithMap("tab5_reward", bxmTabParams);
                     break;
             }
         }
