@@ -592,9 +592,9 @@ public class HeadeViewHolder extends BaseVBViewHolder implements View.OnClickLis
                 }
                 break;
             case R.id.view_click_for_ip_tips:
-                TabWeatherContainerFragment tabWeatherContainerFragment1 = (TabWeatherContainerFragment) ((TabWeatherFragment) fragment).getParentFragment();
-                if (tabWeatherContainerFragment1 != null) {
-                    tabWeatherContainerFragment1.tabWeatherContainPresenter.mIpHelper.clickIpTips();
+                TabWeatherContainerFragment containerFragment = (TabWeatherContainerFragment) ((TabWeatherFragment) fragment).getParentFragment();
+                if (containerFragment != null) {
+                    containerFragment.tabWeatherContainPresenter.mIpHelper.clickIpTips();
                 }
                 break;
             case R.id.cl_tabweather_head:
