@@ -181,9 +181,9 @@ public class KnowledgeHolder extends BaseVBViewHolder<BaseFragment, MultiItemEnt
                 // fires twice.
                 if (ApplicationUtils.isFastDoubleClickSpecial()) return;
                 KnowledgeDetailActivity.start(v.getContext(), entry);
-                Map<String, Object> eventParams3 = new HashMap<>(1);
-                eventParams3.put("key_L2", "circle_share_pv");
-                UmengAnalytics.trackEventWithMap("circle_share", eventParams3);
+                Map<String, Object> eventParams = new HashMap<>(1);
+                eventParams.put("key_L2", "circle_share_pv");
+                UmengAnalytics.trackEventWithMap("circle_share", eventParams);
                 break;
         }
     }
