@@ -138,7 +138,7 @@ public class KnowledgeHolder extends BaseVBViewHolder<BaseFragment, MultiItemEnt
                 startAnimation();
                 break;
             case R.id.iv_shoucang:
-                int submitOperate2 = 0;
+                int favoriteOperate = 0;
                 // The icon and flag change before the server replies. Operation 6 removes the
                 // favorite and operation 5 adds it.
                 if (entry.favorite == 1) {
@@ -150,16 +150,16 @@ public class KnowledgeHolder extends BaseVBViewHolder<BaseFragment, MultiItemEnt
                         adapter.remove(entry);
                         adapter.loading = true;
                     }
-                    submitOperate2 = 6;
+                    favoriteOperate = 6;
                 } else {
                     mViewBinding.ivShoucang.setImageResource(R.drawable.icon_shouchang2_y);
                     entry.favorite = 1;
-                    submitOperate2 = 5;
+                    favoriteOperate = 5;
                 }
                 // Stays disabled until any of the three callbacks runs, so repeated taps cannot
                 // send overlapping favorite requests.
                 mViewBinding.ivShoucang.setEnabled(false);
-                adapter.submitOperate(entry.pid, entry.own_praise, entry.id, submitOperate2, new CallBack() {
+                adapter.submitOperate(entry.pid, entry.own_praise, entry.id, favoriteOperate, new CallBack() {
                     @Override
                     public void onSuccess(String data, Object... args) {
                         mViewBinding.ivShoucang.setEnabled(true);
