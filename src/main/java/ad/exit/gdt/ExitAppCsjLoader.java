@@ -92,11 +92,11 @@ public class ExitAppCsjLoader extends ExitAdLoader {
 					// The impression is reported only after the view is attached. If adding the
 					// view throws, neither the URL nor the analytics event is sent.
 					HttpUtils.reportGet(ExitAppCsjLoader.this.adSetModel.impUrl);
-					Map<String, String> params1 = new HashMap<>();
-					params1.put("key_L2", "ad_imp");
+					Map<String, String> eventParams = new HashMap<>();
+					eventParams.put("key_L2", "ad_imp");
 					// The event name is "Csj_" plus the position id, so id 1234 gives "Csj_1234".
 					// Clicks use the same name with key_L2 "ad_clk".
-					UmengAnalytics.trackEventWithMap("Csj_" + ExitAppCsjLoader.this.adSetModel.adPosId, params1);
+					UmengAnalytics.trackEventWithMap("Csj_" + ExitAppCsjLoader.this.adSetModel.adPosId, eventParams);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
