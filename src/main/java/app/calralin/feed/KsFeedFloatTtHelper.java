@@ -48,9 +48,9 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
         // Collapses the root to height 0 instead of changing its visibility. showAdRootContain
         // restores WRAP_CONTENT. getLayoutParams() is null until the view has params, and this
         // line would then throw.
-        ViewGroup.LayoutParams layoutParams01 = loader.getAdRootView().getLayoutParams();
-        layoutParams01.height = 0;
-        loader.getAdRootView().setLayoutParams(layoutParams01);
+        ViewGroup.LayoutParams layoutParams = loader.getAdRootView().getLayoutParams();
+        layoutParams.height = 0;
+        loader.getAdRootView().setLayoutParams(layoutParams);
         MethodCanaryInject.onMethodExit(1, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "hideAdRootContain", "()V", 0, null);
     }
@@ -69,9 +69,9 @@ public class KsFeedFloatTtHelper extends BasePoolTTExpressLoadHelper implements 
     public void showAdRootContain() {
         MethodCanaryInject.onMethodEnter(1, "com/jt/bestweather/adrepos/ksfeed/KsFeedFloatTTAd01Helper",
                 "showAdRootContain", "()V", 0, null);
-        ViewGroup.LayoutParams layoutParams01 = loader.getAdRootView().getLayoutParams();
-        layoutParams01.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        loader.getAdRootView().setLayoutParams(layoutParams01);
+        ViewGroup.LayoutParams layoutParams = loader.getAdRootView().getLayoutParams();
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        loader.getAdRootView().setLayoutParams(layoutParams);
         // setPadding takes pixels, so this is 8px top and bottom, not 8dp.
         loader.getAdRootView().setPadding(0, 8, 0, 8);
 
