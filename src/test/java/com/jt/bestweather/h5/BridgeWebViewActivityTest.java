@@ -26,9 +26,8 @@ public class BridgeWebViewActivityTest {
 
     @Test
     public void loadsShowsErrorPageRetriesAndCloses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BridgeWebViewActivity.class);
-        intent.putExtra(BridgeWebViewActivity.EXTRA_OPEN_URL, "https://h5.example/page");
-        BridgeWebViewActivity activity = Robolectric.buildActivity(BridgeWebViewActivity.class, intent).setup().get();
+        BridgeWebViewActivity activity = Robolectric.buildActivity(BridgeWebViewActivity.class,
+                pageIntent("https://h5.example/page")).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BaseBridgeWebViewFragment fragment = activity.fragment;
         assertEquals("https://h5.example/page", shadowOf(fragment.webView).getLastLoadedUrl());
