@@ -146,9 +146,9 @@ public class HttpUtils {
         headMap.put("dpi", "" + ScreenUtils.getScreenDensityDpi());
         headMap.put("channel_id", "" + URLEncoder.encode(UmengAnalytics.getChannel()));
         headMap.put("version", "" + URLEncoder.encode(HeaderUtils.getVersionName()));
-        long s = 1;
+        long s = System.currentTimeMillis() / 1000;
         headMap.put("ts", "" + s);
-        String key = Md5Utils.md5("1");
+        String key = Md5Utils.md5("" + s);
         headMap.put("key", key);
         String forMd5 = "";
         Set<String> keys = headMap.keySet();

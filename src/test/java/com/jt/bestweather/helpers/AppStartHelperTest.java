@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.jt.bestweather.MyApplication;
 import com.jt.bestweather.MainScreenTest;
+import com.jt.bestweather.net.HttpUtils;
+import com.jt.bestweather.utils.Md5Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.Headers;
 
 import app.ads.stats.UmengAnalytics;
 import app.prefs.keys.CacheStore;
@@ -57,5 +61,14 @@ public class AppStartHelperTest {
         waitFor(() -> BackendServer.requests("/lapi/postBaseData").size() > before);
 
         assertEquals(UmengAnalytics.getChannel(), BackendServer.lastRequest("/lapi/postBaseData").header("app_channel"));
+    }
+
+    /** The signed headers carry the time they were made at, in seconds, and a key drawn from it. */
+    @Test
+    public void signedHeadersCarryTheCurrentTime() {
+        Headers headers = HttpUtils.getGolbalHeader();
+        String ts = headers.get("ts");
+        assertTrue(Math.abs(Long.parseLong(ts) - System.currentTimeMillis() / 1000) < 3600);
+        assertEquals(Md5Utils.md5(ts), headers.get("key"));
     }
 }
