@@ -54,21 +54,21 @@ public class NewsListTtAdHelper extends BaseNewsListTTExpressLoadHelper {
 
     @Override
     public int getAdWidth() {
-        return getDimenSizeDp(R.dimen.big_ad_height);
-    }
-
-    @Override
-    public int getAdHeight() {
         return getDimenSizeDp(R.dimen.big_ad_width);
     }
 
     @Override
+    public int getAdHeight() {
+        return getDimenSizeDp(R.dimen.big_ad_height);
+    }
+
+    @Override
     public int getImageWidth() {
-        return getDimenSizeDp(R.dimen.big_ad_imgheight);
+        return getDimenSizeDp(R.dimen.big_ad_imgwidth);
     }
 
     @Override
     public int getImageHeight() {
-        return getDimenSizeDp(R.dimen.big_ad_imgwidth);
+        return getDimenSizeDp(R.dimen.big_ad_imgheight);
     }
 }

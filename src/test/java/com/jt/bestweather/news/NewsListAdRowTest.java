@@ -27,9 +27,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import app.core.base.sdk.SdkInitializer;
+import ad.gromore.pool.AdParamMode;
+import app.newslist.ad.NewsListTtAdHelper;
 import backend.BackendServer;
 
-/** Each feed page's ad row (after its third article) loads its ad through NewsListAdLoader (GDT, then CSJ) and shows it. */
+/** Each feed page's ad row (after its third article) loads its ad through NewsListAdLoader (GDT, then CSJ) at the slot's sizes and shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsListAdRowTest {
 
@@ -68,5 +70,11 @@ public class NewsListAdRowTest {
         assertEquals("csj", ((NewsListAdViewHolder) rv.findViewHolderForAdapterPosition(15)).adController.newsMode.bwadtype);
         assertTrue(showsAd(rv, 4));
         assertTrue(showsAd(rv, 15));
+        // the CSJ row asks for the slot's ad size (340x250 dp) and image size (340x190 dp)
+        AdParamMode request = ((NewsListTtAdHelper) ((NewsListAdViewHolder) rv.findViewHolderForAdapterPosition(15)).adController.adHelper).adRequest;
+        assertEquals(340, request.expressWidth);
+        assertEquals(250, request.expressHeight);
+        assertEquals(340, request.imageWidth);
+        assertEquals(190, request.imageHeight);
     }
 }

@@ -10,10 +10,8 @@ import androidx.annotation.NonNull;
 import com.jt.bestweather.R;
 import com.jt.bestweather.news.oneinfomation.mode.OneNewsMode;
 import com.jt.bestweather.utils.LL;
-import com.jt.bestweather.utils.ResUtil;
 import com.jt.bestweather.utils.UploadLogUtils;
 
-import com.blankj.utilcode.util.SizeUtils;
 import app.newslist.ad.NewsListAdLoader;
 import ad.gromore.pool.AdParamMode;
 import ad.gromore.pool.CSJPool;
@@ -118,13 +116,12 @@ public abstract class BaseNewsListTTExpressLoadHelper extends BaseListLoadHelper
         super();
         this.newsMode = newsMode;
         this.adContainer = adContainer;
-        // Both size pairs of the request come from the big_ad_width and big_ad_height dimension
-        // resources.
+        // The image and express sizes of the request come from the subclass's size methods.
         adRequest = new AdParamMode(newsMode.bwadid,
-                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_width)),
-                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_height)),
-                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_width)),
-                (int) SizeUtils.px2dp(ResUtil.getDimensionPixelSize(R.dimen.big_ad_height)),
+                getImageWidth(),
+                getImageHeight(),
+                getAdWidth(),
+                getAdHeight(),
                 AdParamMode.typeNative,
                 newsMode.reqUrl);
     }
