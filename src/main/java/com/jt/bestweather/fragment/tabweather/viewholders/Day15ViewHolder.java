@@ -102,6 +102,7 @@ public class Day15ViewHolder extends BaseVBViewHolder implements View.OnClickLis
         ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
         futureDaysAdapter = new FutureDaysAdapter(fragment.getContext(), weatherResponse.getDay_15().subList(0, 5));
         ((LayoutItemTabweather2Day15Binding) mViewBinding).rvFutureDays.setAdapter(futureDaysAdapter);
+        isMore = false;
         ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setVisibility(View.VISIBLE);
         ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setBackgroundResource(R.drawable.bg_tag_select);
         ((LayoutItemTabweather2Day15Binding) mViewBinding).tvList.setTextColor(Color.parseColor(""));
@@ -120,7 +121,7 @@ public class Day15ViewHolder extends BaseVBViewHolder implements View.OnClickLis
     }
 
     private void moreList(WeatherResponse weatherResponse) {
-        if (isMore) {
+        if (!isMore) {
             futureDaysAdapter = new FutureDaysAdapter(fragment.getContext(), weatherResponse.getDay_15());
             ((LayoutItemTabweather2Day15Binding) mViewBinding).tvMore.setText("");
         } else {
